@@ -1,0 +1,17 @@
+package com.osfunapps.remoteformibox
+
+import android.app.Application
+import kb.PrefsProvider
+
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        PrefsProvider.init(this)
+    }
+
+    companion object {
+        val prefs: PrefsProvider get() = PrefsProvider.get()
+        var currentDevice: Any? = null
+        var connection: Any? = null
+    }
+}
