@@ -1,7 +1,7 @@
 package reflection
 
 import activities.BaseActivity
-import anim.ViewAnimations
+import z1.ViewFader
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -133,7 +133,7 @@ class DispatchRunnable(
 
             8 -> {
                 val topBar = target as TopBarView
-                val listener = topBar.listener
+                val listener = topBar.callback
                 // Updates are skipped once the hosting activity is destroyed. The listener must be
                 // a BaseActivity.
                 if (listener != null && !(listener as BaseActivity).isDestroyed) {
@@ -296,7 +296,7 @@ class DispatchRunnable(
             19 -> {
                 val activity = target as FormActivity
                 val thankYouTV = activity.binding.thankYouTV
-                ViewAnimations.reveal(15, 0L, thankYouTV, null)
+                ViewFader.fadeIn(15, 0L, thankYouTV, null)
             }
 
             20 -> {

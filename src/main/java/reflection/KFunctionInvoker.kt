@@ -74,7 +74,7 @@ object KFunctionInvoker {
             // When several overloads share the name, the first one returned by functions is used.
             result = companion.functions.filter {
                 it.name == methodName
-            }[0]
+            }.firstOrNull()
         }
         if (result == null) {
             // search in the class itself

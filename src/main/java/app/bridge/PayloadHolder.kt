@@ -55,7 +55,7 @@ import durations.TimeUnitKind
 import events.EventListener
 import fragment.FragmentCallback
 import fragment.HostFragment
-import graphics.AnimatedDrawable
+import animation.AnimatedDrawable
 import holders.Holder
 import java.io.ByteArrayOutputStream
 import java.io.File

@@ -48,9 +48,9 @@ import com.osfunapps.remoteformibox.voicecommand.states.appmodule.VoiceCommandEx
 import com.skydoves.balloon.Balloon
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup
 
-import config.ConfigHolder
+import i1.VersionChecker
 
-import core.Globals
+import x1.VersionsHolder
 
 import databinding.GalleryBinding
 
@@ -110,7 +110,7 @@ import popup.SendDesirePopup
 
 import providers.OptionalContextProvider
 
-import remotebuttons.RemoteButton
+import buttons.RemoteButton
 import remotebuttons.RemoteButtonsAdapter
 
 import remoteslist.RemotesAdapter
@@ -156,15 +156,15 @@ class ClickDispatcher(
         val languageTextView = binding.selectedTVTV
         val context = languageTextView.context
         // The config holder is created on demand when none exists yet.
-        if (Globals.configHolder == null) {
-            val holder = ConfigHolder(11, false)
-            holder.value = ConfigHolder.createRemoteConfig()
-            Globals.configHolder = holder
-            ConfigHolder.createRemoteConfig()
+        if (VersionsHolder.versionChecker == null) {
+            val holder = VersionChecker(11, false)
+            holder.config = VersionChecker.loadConfig()
+            VersionsHolder.versionChecker = holder
+            VersionChecker.loadConfig()
         }
-        val configHolder = Globals.configHolder!!
+        val configHolder = VersionsHolder.versionChecker!!
         val languagePath =
-            (configHolder.value as FirebaseRemoteConfig).getValue("languages_names_list").asString()
+            (configHolder.config as FirebaseRemoteConfig).getValue("languages_names_list").asString()
         // An empty path leaves the list empty, but it is still shown.
         if (languagePath != "") {
             val array =
@@ -309,7 +309,7 @@ class ClickDispatcher(
                                 recentAdapter.notifyDataSetChanged()
                                 val prefs = App.prefs
                                 val json = Gson().toJson(recents)
-                                prefs.preferences.edit().putString(recentsKey, json).apply()
+                                prefs.sharedPreferences.edit().putString(recentsKey, json).apply()
                             }
                         }
                         // The app is opened whether or not the recent list changed, but not when

@@ -2,7 +2,7 @@ package app.dispatch
 
 import actions.RemoteActionSource
 
-import adapters.RemoteButtonsAdapter
+import remotebuttons.RemoteButtonsAdapter
 
 import adoverlay.AdOverlayHost
 
@@ -82,8 +82,8 @@ import encoding.Options
 
 import events.LogEventTask
 
-import fragments.FragmentCallbacks
-import fragments.HostedFragment
+import fragment.FragmentCallback
+import fragment.HostFragment
 
 import gallery.GalleryAsset
 import gallery.GalleryImage
@@ -115,12 +115,12 @@ import kotlin.jvm.internal.Ref
 
 import layouts.ButtonGroupLoader
 
-import loaders.Loader
-import loaders.LoaderFactory
-import loaders.LoaderRegistry
-import loaders.LoaderSource
-import loaders.ResourceLoader
-import loaders.SourceLoader
+import loader.Loader
+import loader.LoaderFactory
+import loader.MultiLoaderFactory
+import loader.LoaderSource
+import loader.ResourceLoader
+import loader.SourceLoader
 
 import measurement.ConsentSource
 import measurement.ConsentType
@@ -138,7 +138,7 @@ import org.json.JSONObject
 import overlay.OverlayPanel
 
 import packages.PackageFragment
-import packages.PackageFragmentProvider
+import providers.PackageFragmentProvider
 
 import payloads.ImagePayload
 
@@ -164,7 +164,7 @@ import smart.SmartContainerScreen
 
 import source.SourceElement
 
-import storage.Prefs
+import kb.PrefsProvider
 
 import text.TextViews
 
@@ -178,7 +178,7 @@ import voice.VoiceSession
  * matching kind.
  */
 class Dispatcher : ImageCastHandler, zzfsl, LoaderFactory, Encoder, ClassFinder, zzcit, ByteReader, zzv, EventLogger,
-    FragmentCallbacks, zzgfp, AnnotationVisitor, Continuation<RecaptchaTasksClient, Task<String>>,
+    FragmentCallback, zzgfp, AnnotationVisitor, Continuation<RecaptchaTasksClient, Task<String>>,
     DeviceDialogListener, CallbackInvoker, RemoteActionSource, com.google.android.gms.common.internal.e_2 {
 
     var target: Any? = null
@@ -326,7 +326,7 @@ class Dispatcher : ImageCastHandler, zzfsl, LoaderFactory, Encoder, ClassFinder,
      * Kind 3 wraps the LoaderSource in target. Every other kind needs Resources in target plus a
      * Uri-to-AssetFileDescriptor loader from the registry.
      */
-    override fun createLoader(registry: LoaderRegistry): Loader {
+    override fun createLoader(registry: MultiLoaderFactory): Loader {
         return when (kind) {
             3 -> {
                 val aset = target as LoaderSource
@@ -547,7 +547,7 @@ class Dispatcher : ImageCastHandler, zzfsl, LoaderFactory, Encoder, ClassFinder,
         val screen = target as CastScreen? ?: return
         val connection = (screen as GalleryScreen).getCastConnection() ?: return
         val server = (screen as CastBaseActivity).imageServer ?: return
-        val deviceAddress = Prefs.instance().getString("cast_last_connected_device", null) ?: return
+        val deviceAddress = PrefsProvider.get().getString("cast_last_connected_device", null) ?: return
 
         val imageServer = server as LocalImageServer
         // The server is started on first use and left running.
@@ -788,7 +788,7 @@ class Dispatcher : ImageCastHandler, zzfsl, LoaderFactory, Encoder, ClassFinder,
             // Kind 15 appends the hosted fragment to the default text.
             15 -> {
                 val baseContext = super.toString()
-                val fragment = this.target as HostedFragment?
+                val fragment = this.target as HostFragment?
                 "$baseContext{fragment=$fragment}"
             }
 
@@ -806,7 +806,7 @@ class Dispatcher : ImageCastHandler, zzfsl, LoaderFactory, Encoder, ClassFinder,
             val keysEnumMap = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
 
             // Without a leading '1' the result is an empty consent map.
-            return if (key.length >= ConsentType.values().size && key[0] == '1') {
+            return if (key.length > ConsentType.values().size && key[0] == '1') {
                 ConsentType.values().forEachIndexed { index, item ->
                     keysEnumMap[item] = ConsentSource.values().find { status: ConsentSource -> status.code == key[index + 1] }
                         ?: ConsentSource.UNSET

@@ -12,7 +12,7 @@ import client.ServiceSettings;
 import client.TimedKeyEntry;
 import client.TokenEntry;
 
-import parcel.ParcelReader;
+import parcelutil.ParcelReader;
 
 import surface.SurfaceState;
 
@@ -68,7 +68,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
    public final Object createFromParcel(Parcel parcel) {
       switch (this.type) {
       case 0: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          int version = 0;
          String extensions = null;
          int channelIdPerOriginSupported = 0;
@@ -85,7 +85,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                version = ParcelReader.readInt(propAndVal, parcel);
                break;
             case 3:
-               extensions = ParcelReader.readString(propAndVal, parcel);
+               extensions = ParcelReader.createString(propAndVal, parcel);
                break;
             case 4:
                channelIdPerOriginSupported = ParcelReader.readInt(propAndVal, parcel);
@@ -94,7 +94,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                // Unknown ids are skipped rather than rejected, so a parcel carrying extra fields
                // still parses. A repeated id overwrites the earlier value, so the last one wins.
                // An absent id leaves the default set above (0, false or null).
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 
@@ -104,7 +104,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          return new AuthenticatorInfo(version, extensions, channelIdPerOriginSupported);
       }
       case 1: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          String challenge = null;
          // This is a Boolean object, so an absent field stays null rather than reading as false.
          Boolean validProp = null;
@@ -115,19 +115,19 @@ public final class SwitchParcelCreator implements Parcelable.Creator
             int propAndVal = parcel.readInt();
             switch ((char) propAndVal) {
             case 2:
-               challenge = ParcelReader.readString(propAndVal, parcel);
+               challenge = ParcelReader.createString(propAndVal, parcel);
                break;
             case 3:
                validProp = ParcelReader.readBooleanObject(propAndVal, parcel);
                break;
             case 4:
-               origin = ParcelReader.readString(propAndVal, parcel);
+               origin = ParcelReader.createString(propAndVal, parcel);
                break;
             case 5:
-               nonce = ParcelReader.readString(propAndVal, parcel);
+               nonce = ParcelReader.createString(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 
@@ -135,7 +135,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          return new ClientDataEntry(challenge, validProp, origin, nonce);
       }
       case 2: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          ChannelEntryValue channelEntryValue = null;
          Uri channelIdId = null;
          byte[] channelIdCertificate = null;
@@ -144,16 +144,16 @@ public final class SwitchParcelCreator implements Parcelable.Creator
             int propAndVal = parcel.readInt();
             switch ((char) propAndVal) {
             case 2:
-               channelEntryValue = (ChannelEntryValue) ParcelReader.readParcelable(parcel, propAndVal, ChannelEntryValue.CREATOR);
+               channelEntryValue = (ChannelEntryValue) ParcelReader.createParcelable(parcel, propAndVal, ChannelEntryValue.CREATOR);
                break;
             case 3:
-               channelIdId = (Uri) ParcelReader.readParcelable(parcel, propAndVal, Uri.CREATOR);
+               channelIdId = (Uri) ParcelReader.createParcelable(parcel, propAndVal, Uri.CREATOR);
                break;
             case 4:
-               channelIdCertificate = ParcelReader.readByteArray(propAndVal, parcel);
+               channelIdCertificate = ParcelReader.createByteArray(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipField((int) propAndVal, parcel);
+               ParcelReader.skipUnknownField((int) propAndVal, parcel);
             }
          }
 
@@ -161,7 +161,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          return new ChannelIdEntry(channelEntryValue, channelIdId, channelIdCertificate);
       }
       case 3: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          AppIdValue value = null;
          Uri appIdId = null;
          byte[] appIdCertificate = null;
@@ -170,16 +170,16 @@ public final class SwitchParcelCreator implements Parcelable.Creator
             int propAndVal = parcel.readInt();
             switch ((char) propAndVal) {
             case 2:
-               value = (AppIdValue) ParcelReader.readParcelable(parcel, propAndVal, AppIdValue.CREATOR);
+               value = (AppIdValue) ParcelReader.createParcelable(parcel, propAndVal, AppIdValue.CREATOR);
                break;
             case 3:
-               appIdId = (Uri) ParcelReader.readParcelable(parcel, propAndVal, Uri.CREATOR);
+               appIdId = (Uri) ParcelReader.createParcelable(parcel, propAndVal, Uri.CREATOR);
                break;
             case 4:
-               appIdCertificate = ParcelReader.readByteArray(propAndVal, parcel);
+               appIdCertificate = ParcelReader.createByteArray(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipField((int) propAndVal, parcel);
+               ParcelReader.skipUnknownField((int) propAndVal, parcel);
             }
          }
 
@@ -199,7 +199,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          }
       }
       case 5: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          byte[] issuer = null;
          byte[] serialNumber = null;
          byte[] info = null;
@@ -214,16 +214,16 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                expiration = ParcelReader.readLong(propAndVal, parcel);
                break;
             case 2:
-               issuer = ParcelReader.readByteArray(propAndVal, parcel);
+               issuer = ParcelReader.createByteArray(propAndVal, parcel);
                break;
             case 3:
-               serialNumber = ParcelReader.readByteArray(propAndVal, parcel);
+               serialNumber = ParcelReader.createByteArray(propAndVal, parcel);
                break;
             case 4:
-               info = ParcelReader.readByteArray(propAndVal, parcel);
+               info = ParcelReader.createByteArray(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 
@@ -231,7 +231,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          return new KeyHandleEntry(expiration, issuer, serialNumber, info);
       }
       case 6: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          ArrayList<KeyHandleEntry> keyHandles = null;
 
          while (parcel.dataPosition() < headerSize) {
@@ -239,9 +239,9 @@ public final class SwitchParcelCreator implements Parcelable.Creator
             // Only one field is known, so an if replaces the switch; any other id is skipped. If
             // field 1 is absent, keyHandles stays null rather than becoming an empty list.
             if ((char) propAndVal != 1) {
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             } else {
-               keyHandles = ParcelReader.readTypedList(parcel, propAndVal, KeyHandleEntry.CREATOR);
+               keyHandles = ParcelReader.createTypedList(parcel, propAndVal, KeyHandleEntry.CREATOR);
             }
          }
 
@@ -249,13 +249,13 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          return new KeyHandleList(keyHandles);
       }
       case 7: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          boolean userVerificationRequired = false;
 
          while (parcel.dataPosition() < headerSize) {
             int propAndVal = parcel.readInt();
             if ((char) propAndVal != 1) {
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             } else {
                userVerificationRequired = ParcelReader.readBoolean(propAndVal, parcel);
             }
@@ -276,16 +276,16 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          }
       }
       case 9: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          String protocol = null;
 
          while (parcel.dataPosition() < headerSize) {
             int propAndVal = parcel.readInt();
             // The single known field uses id 2, so id 1 is skipped like any unknown one.
             if ((char) propAndVal != 2) {
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             } else {
-               protocol = ParcelReader.readString(propAndVal, parcel);
+               protocol = ParcelReader.createString(propAndVal, parcel);
             }
          }
 
@@ -293,7 +293,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          return new ProtocolEntry(protocol);
       }
       case 10: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          boolean x = false;
          boolean y = false;
          boolean width = false;
@@ -314,7 +314,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                y = ParcelReader.readBoolean(propAndVal, parcel);
                break;
             case 4:
-               localeIdentifier = ParcelReader.readString(propAndVal, parcel);
+               localeIdentifier = ParcelReader.createString(propAndVal, parcel);
                break;
             case 5:
                width = ParcelReader.readBoolean(propAndVal, parcel);
@@ -335,7 +335,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                textSupport = ParcelReader.readBoolean(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 
@@ -356,7 +356,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          }
       }
       case 12: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          String cid = null;
          int isPrivate = 0;
          String idHash = null;
@@ -368,13 +368,13 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                isPrivate = ParcelReader.readInt(propAndVal, parcel);
                break;
             case 3:
-               cid = ParcelReader.readString(propAndVal, parcel);
+               cid = ParcelReader.createString(propAndVal, parcel);
                break;
             case 4:
-               idHash = ParcelReader.readString(propAndVal, parcel);
+               idHash = ParcelReader.createString(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 
@@ -384,7 +384,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          return new ChannelIdValueEntry(isPrivate, cid, idHash);
       }
       case 13: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          byte[] hmac = null;
          String localeIdentifier = null;
          int id = 0;
@@ -397,16 +397,16 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                id = ParcelReader.readInt(propAndVal, parcel);
                break;
             case 2:
-               hmac = ParcelReader.readByteArray(propAndVal, parcel);
+               hmac = ParcelReader.createByteArray(propAndVal, parcel);
                break;
             case 3:
-               localeIdentifier = ParcelReader.readString(propAndVal, parcel);
+               localeIdentifier = ParcelReader.createString(propAndVal, parcel);
                break;
             case 4:
-               transports = ParcelReader.readTypedList(parcel, propAndVal, Transport.CREATOR);
+               transports = ParcelReader.createTypedList(parcel, propAndVal, Transport.CREATOR);
                break;
             default:
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 
@@ -425,7 +425,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          }
       }
       case 15: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          String uid = null;
          String registrationData = null;
          int flags = 0;
@@ -438,16 +438,16 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                flags = ParcelReader.readInt(propAndVal, parcel);
                break;
             case 2:
-               uid = ParcelReader.readString(propAndVal, parcel);
+               uid = ParcelReader.createString(propAndVal, parcel);
                break;
             case 3:
-               metadata = ParcelReader.readByteArray(propAndVal, parcel);
+               metadata = ParcelReader.createByteArray(propAndVal, parcel);
                break;
             case 4:
-               registrationData = ParcelReader.readString(propAndVal, parcel);
+               registrationData = ParcelReader.createString(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 
@@ -457,7 +457,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          return new RegisteredKeyEntry(uid, registrationData, flags, metadata);
       }
       case 16: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          // Integer and Double objects keep absent version and flags as null, distinct from 0.
          Integer version = null;
          Double flags = null;
@@ -477,24 +477,24 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                flags = ParcelReader.readDoubleObject(propAndVal, parcel);
                break;
             case 4:
-               challenge = (Uri) ParcelReader.readParcelable(parcel, propAndVal, Uri.CREATOR);
+               challenge = (Uri) ParcelReader.createParcelable(parcel, propAndVal, Uri.CREATOR);
                break;
             case 5:
                // This id holds a list of registered keys. Kind 18 uses the same id 5 for a single
                // byte array, while its other ids match this kind.
-               registeredKeys = ParcelReader.readTypedList(parcel, propAndVal, RegisteredKeyEntry.CREATOR);
+               registeredKeys = ParcelReader.createTypedList(parcel, propAndVal, RegisteredKeyEntry.CREATOR);
                break;
             case 6:
-               allowList = ParcelReader.readTypedList(parcel, propAndVal, AuthenticatorEntry.CREATOR);
+               allowList = ParcelReader.createTypedList(parcel, propAndVal, AuthenticatorEntry.CREATOR);
                break;
             case 7:
-               channelIdValue = (ChannelIdValueEntry) ParcelReader.readParcelable(parcel, propAndVal, ChannelIdValueEntry.CREATOR);
+               channelIdValue = (ChannelIdValueEntry) ParcelReader.createParcelable(parcel, propAndVal, ChannelIdValueEntry.CREATOR);
                break;
             case 8:
-               extensions = ParcelReader.readString(propAndVal, parcel);
+               extensions = ParcelReader.createString(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 
@@ -502,7 +502,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          return new RegisterRequestParams(version, flags, challenge, registeredKeys, allowList, channelIdValue, extensions);
       }
       case 17: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          TransportEntry transportEntry = null;
          String validString = null;
          String authenticatorData = null;
@@ -513,16 +513,16 @@ public final class SwitchParcelCreator implements Parcelable.Creator
             case 2:
                // The nested TransportEntry is read through its own creator. Kinds 16 and 18 in
                // turn hold lists of AuthenticatorEntry, so a request nests three levels deep.
-               transportEntry = (TransportEntry) ParcelReader.readParcelable(parcel, propAndVal, TransportEntry.CREATOR);
+               transportEntry = (TransportEntry) ParcelReader.createParcelable(parcel, propAndVal, TransportEntry.CREATOR);
                break;
             case 3:
-               validString = ParcelReader.readString(propAndVal, parcel);
+               validString = ParcelReader.createString(propAndVal, parcel);
                break;
             case 4:
-               authenticatorData = ParcelReader.readString(propAndVal, parcel);
+               authenticatorData = ParcelReader.createString(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 
@@ -530,7 +530,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          return new AuthenticatorEntry(transportEntry, validString, authenticatorData);
       }
       case 18: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          Integer version = null;
          Double flags = null;
          Uri challenge = null;
@@ -549,24 +549,24 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                flags = ParcelReader.readDoubleObject(propAndVal, parcel);
                break;
             case 4:
-               challenge = (Uri) ParcelReader.readParcelable(parcel, propAndVal, Uri.CREATOR);
+               challenge = (Uri) ParcelReader.createParcelable(parcel, propAndVal, Uri.CREATOR);
                break;
             case 5:
                // Field 5 is a byte array here but a list of RegisteredKeyEntry in kind 16. A
                // writer for one kind cannot be reused for the other at this id.
-               keyHandle = ParcelReader.readByteArray(propAndVal, parcel);
+               keyHandle = ParcelReader.createByteArray(propAndVal, parcel);
                break;
             case 6:
-               allowList = ParcelReader.readTypedList(parcel, propAndVal, AuthenticatorEntry.CREATOR);
+               allowList = ParcelReader.createTypedList(parcel, propAndVal, AuthenticatorEntry.CREATOR);
                break;
             case 7:
-               channelIdValue = (ChannelIdValueEntry) ParcelReader.readParcelable(parcel, propAndVal, ChannelIdValueEntry.CREATOR);
+               channelIdValue = (ChannelIdValueEntry) ParcelReader.createParcelable(parcel, propAndVal, ChannelIdValueEntry.CREATOR);
                break;
             case 8:
-               extensions = ParcelReader.readString(propAndVal, parcel);
+               extensions = ParcelReader.createString(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 
@@ -574,7 +574,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          return new SignRequestParams(version, flags, challenge, keyHandle, allowList, channelIdValue, extensions);
       }
       case 19: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          String tag = null;
          String data = null;
 
@@ -582,13 +582,13 @@ public final class SwitchParcelCreator implements Parcelable.Creator
             int propAndVal = parcel.readInt();
             switch ((char) propAndVal) {
             case 1:
-               tag = ParcelReader.readString(propAndVal, parcel);
+               tag = ParcelReader.createString(propAndVal, parcel);
                break;
             case 2:
-               data = ParcelReader.readString(propAndVal, parcel);
+               data = ParcelReader.createString(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 
@@ -596,14 +596,14 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          return new KeyNamePair(tag, data);
       }
       case 20: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          int value = 0;
 
          while (parcel.dataPosition() < headerSize) {
             int propAndVal = parcel.readInt();
             // The single known field uses id 2, so id 1 is skipped.
             if ((char) propAndVal != 2) {
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             } else {
                value = ParcelReader.readInt(propAndVal, parcel);
             }
@@ -613,7 +613,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          return new IntHolder(value);
       }
       case 21: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          String id = null;
          int offset = 0;
          int count = 0;
@@ -628,10 +628,10 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                count = ParcelReader.readInt(propAndVal, parcel);
                break;
             case 3:
-               id = ParcelReader.readString(propAndVal, parcel);
+               id = ParcelReader.createString(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 
@@ -641,7 +641,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          return new EncodedEntry(offset, count, id);
       }
       case 22: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          String pkg = null;
          String name = null;
          CallbackDescriptor info = null;
@@ -655,21 +655,21 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                uid = ParcelReader.readInt(propAndVal, parcel);
                break;
             case 2:
-               pkg = ParcelReader.readString(propAndVal, parcel);
+               pkg = ParcelReader.createString(propAndVal, parcel);
                break;
             case 3:
-               name = ParcelReader.readString(propAndVal, parcel);
+               name = ParcelReader.createString(propAndVal, parcel);
                break;
             case 4:
                // Field 4 is read through CallbackDescriptor.CREATOR, so a descriptor can nest
                // another descriptor. Field 5 is a binder read inline from the parcel.
-               info = (CallbackDescriptor) ParcelReader.readParcelable(parcel, propAndVal, CallbackDescriptor.CREATOR);
+               info = (CallbackDescriptor) ParcelReader.createParcelable(parcel, propAndVal, CallbackDescriptor.CREATOR);
                break;
             case 5:
-               service = ParcelReader.readBinder(propAndVal, parcel);
+               service = ParcelReader.readIBinder(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 
@@ -677,7 +677,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          return new CallbackDescriptor(uid, pkg, name, info, service);
       }
       case 23: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          int min = 0;
          int max = 0;
 
@@ -691,7 +691,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                max = ParcelReader.readInt(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 
@@ -699,16 +699,16 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          return new RangeEntry(min, max);
       }
       case 24: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          String idToken = null;
 
          while (parcel.dataPosition() < headerSize) {
             int propAndVal = parcel.readInt();
             // The only known field uses id 15. Ids 1 to 14 are skipped like any unknown one.
             if ((char) propAndVal != 15) {
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             } else {
-               idToken = ParcelReader.readString(propAndVal, parcel);
+               idToken = ParcelReader.createString(propAndVal, parcel);
             }
          }
 
@@ -716,7 +716,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          return new TokenEntry(idToken);
       }
       case 25: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          boolean loginRequired = false;
          boolean accountSelectionRequired = false;
          boolean consentRequired = false;
@@ -734,7 +734,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                consentRequired = ParcelReader.readBoolean(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 
@@ -742,7 +742,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
          return new FlagEntry(loginRequired, accountSelectionRequired, consentRequired);
       }
       case 26: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          int clientVersionCode = 0;
          long startTime = 0L;
          long loginHintTimeCutoff = 0L;
@@ -780,13 +780,13 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                startTime = ParcelReader.readLong(propAndVal, parcel);
                break;
             case 3:
-               authExtras = ParcelReader.readBundle(propAndVal, parcel);
+               authExtras = ParcelReader.createBundle(propAndVal, parcel);
                break;
             case 4:
                decryptTime = ParcelReader.readInt(propAndVal, parcel);
                break;
             case 5:
-               authList = ParcelReader.readStringList(propAndVal, parcel);
+               authList = ParcelReader.createStringList(propAndVal, parcel);
                break;
             case 6:
                additionalAccountParameters = ParcelReader.readBoolean(propAndVal, parcel);
@@ -798,52 +798,52 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                forcePath = ParcelReader.readBoolean(propAndVal, parcel);
                break;
             case 9:
-               authPlaylist = ParcelReader.readString(propAndVal, parcel);
+               authPlaylist = ParcelReader.createString(propAndVal, parcel);
                break;
             case 10:
-               idToken = (TokenEntry) ParcelReader.readParcelable(parcel, propAndVal, TokenEntry.CREATOR);
+               idToken = (TokenEntry) ParcelReader.createParcelable(parcel, propAndVal, TokenEntry.CREATOR);
                break;
             case 11:
-               location = (Location) ParcelReader.readParcelable(parcel, propAndVal, Location.CREATOR);
+               location = (Location) ParcelReader.createParcelable(parcel, propAndVal, Location.CREATOR);
                break;
             case 12:
-               authPrompt = ParcelReader.readString(propAndVal, parcel);
+               authPrompt = ParcelReader.createString(propAndVal, parcel);
                break;
             case 13:
-               venueDetails = ParcelReader.readBundle(propAndVal, parcel);
+               venueDetails = ParcelReader.createBundle(propAndVal, parcel);
                break;
             case 14:
-               eventLog = ParcelReader.readBundle(propAndVal, parcel);
+               eventLog = ParcelReader.createBundle(propAndVal, parcel);
                break;
             case 15:
-               hints = ParcelReader.readStringList(propAndVal, parcel);
+               hints = ParcelReader.createStringList(propAndVal, parcel);
                break;
             case 16:
-               antiLinkNonce = ParcelReader.readString(propAndVal, parcel);
+               antiLinkNonce = ParcelReader.createString(propAndVal, parcel);
                break;
             case 17:
-               nonce = ParcelReader.readString(propAndVal, parcel);
+               nonce = ParcelReader.createString(propAndVal, parcel);
                break;
             case 18:
                authRequired = ParcelReader.readBoolean(propAndVal, parcel);
                break;
             case 19:
-               callingApp = (KeyNamePair) ParcelReader.readParcelable(parcel, propAndVal, KeyNamePair.CREATOR);
+               callingApp = (KeyNamePair) ParcelReader.createParcelable(parcel, propAndVal, KeyNamePair.CREATOR);
                break;
             case 20:
                version = ParcelReader.readInt(propAndVal, parcel);
                break;
             case 21:
-               query = ParcelReader.readString(propAndVal, parcel);
+               query = ParcelReader.createString(propAndVal, parcel);
                break;
             case 22:
-               deleteCookies = ParcelReader.readStringList(propAndVal, parcel);
+               deleteCookies = ParcelReader.createStringList(propAndVal, parcel);
                break;
             case 23:
                clientType = ParcelReader.readInt(propAndVal, parcel);
                break;
             case 24:
-               callingPkg = ParcelReader.readString(propAndVal, parcel);
+               callingPkg = ParcelReader.createString(propAndVal, parcel);
                break;
             case 25:
                savePolicy = ParcelReader.readInt(propAndVal, parcel);
@@ -852,7 +852,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                loginHintTimeCutoff = ParcelReader.readLong(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 
@@ -864,7 +864,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                callingApp, version, query, deleteCookies, clientType, callingPkg, savePolicy, loginHintTimeCutoff);
       }
       case 27: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          int chimeraVersion = 0;
          int animationDurationMs = 0;
          boolean showShortcutsAfterInitialLaunch = false;
@@ -885,7 +885,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
             int propAndVal = parcel.readInt();
             switch ((char) propAndVal) {
             case 2:
-               lastEmail = ParcelReader.readString(propAndVal, parcel);
+               lastEmail = ParcelReader.createString(propAndVal, parcel);
                break;
             case 3:
                chimeraVersion = ParcelReader.readInt(propAndVal, parcel);
@@ -905,7 +905,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
             case 8:
                // The cast succeeds only if readTypedArray returns a ServiceSettings[]. An absent
                // field leaves accountStates null, not empty.
-               accountStates = (ServiceSettings[]) ParcelReader.readTypedArray(parcel, propAndVal, ServiceSettings.CREATOR);
+               accountStates = (ServiceSettings[]) ParcelReader.createTypedArray(parcel, propAndVal, ServiceSettings.CREATOR);
                break;
             case 9:
                showWhatsNewForUpgrade = ParcelReader.readBoolean(propAndVal, parcel);
@@ -932,7 +932,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                needsHistoryRefresh = ParcelReader.readBoolean(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 
@@ -944,7 +944,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                needsHistoryRefresh);
       }
       case 28: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          long firstUseTime = 0L;
          String uid = null;
          int storageTag = 0;
@@ -960,13 +960,13 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                offset = ParcelReader.readInt(propAndVal, parcel);
                break;
             case 3:
-               uid = ParcelReader.readString(propAndVal, parcel);
+               uid = ParcelReader.createString(propAndVal, parcel);
                break;
             case 4:
                firstUseTime = ParcelReader.readLong(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 
@@ -977,7 +977,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
       // Every type outside 0 to 28, negative ones included, reads an ActionEntry. newArray has the
       // same fallback, and the two must stay in step.
       default: {
-         int headerSize = ParcelReader.readHeaderEnd(parcel);
+         int headerSize = ParcelReader.validateObjectHeader(parcel);
          String id = null;
          CallbackDescriptor descriptor = null;
          Bundle parameters = null;
@@ -991,31 +991,31 @@ public final class SwitchParcelCreator implements Parcelable.Creator
             int propAndVal = parcel.readInt();
             switch ((char) propAndVal) {
             case 1:
-               id = ParcelReader.readString(propAndVal, parcel);
+               id = ParcelReader.createString(propAndVal, parcel);
                break;
             case 2:
                time = ParcelReader.readLong(propAndVal, parcel);
                break;
             case 3:
-               descriptor = (CallbackDescriptor) ParcelReader.readParcelable(parcel, propAndVal, CallbackDescriptor.CREATOR);
+               descriptor = (CallbackDescriptor) ParcelReader.createParcelable(parcel, propAndVal, CallbackDescriptor.CREATOR);
                break;
             case 4:
-               parameters = ParcelReader.readBundle(propAndVal, parcel);
+               parameters = ParcelReader.createBundle(propAndVal, parcel);
                break;
             case 5:
-               url = ParcelReader.readString(propAndVal, parcel);
+               url = ParcelReader.createString(propAndVal, parcel);
                break;
             case 6:
-               mode = ParcelReader.readString(propAndVal, parcel);
+               mode = ParcelReader.createString(propAndVal, parcel);
                break;
             case 7:
-               from = ParcelReader.readString(propAndVal, parcel);
+               from = ParcelReader.createString(propAndVal, parcel);
                break;
             case 8:
-               to = ParcelReader.readString(propAndVal, parcel);
+               to = ParcelReader.createString(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipField(propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 

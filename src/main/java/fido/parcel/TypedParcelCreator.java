@@ -1,6 +1,6 @@
 package fido.parcel;
 
-import reader.ParcelReader;
+import parcelutil.ParcelReader;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -514,14 +514,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     } else if (field == 2) {
                         // Each short is stored as a full 4-byte int, and checkSize requires
                         // exactly that field length before the int is read.
-                        ParcelReader.checkSize(parcel, header, 4);
+                        ParcelReader.checkSize(parcel, ParcelReader.readSize(header, parcel), 4);
                         // The cast keeps only the low 16 bits. A written 70000 reads back as 4464,
                         // and 40000 reads back as -25536.
                         firstShort = (short) parcel.readInt();
                     } else if (field != 3) {
                         ParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        ParcelReader.checkSize(parcel, header, 4);
+                        ParcelReader.checkSize(parcel, ParcelReader.readSize(header, parcel), 4);
                         secondShort = (short) parcel.readInt();
                     }
                 }

@@ -146,7 +146,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun logVerbose(originalMessage: String, reason: String, vararg message: Any?) {
-            logAtLevel(2, originalMessage, reason, *message)
+            logAtLevel(0, originalMessage, reason, *message)
         }
 
         @JvmStatic

@@ -1,0 +1,3 @@
+package C7
+
+enum class PreviousActivity { FROM_HELP_SELECTION }

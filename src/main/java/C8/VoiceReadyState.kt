@@ -1,0 +1,3 @@
+package C8
+
+object VoiceReadyState

@@ -1,0 +1,5 @@
+package U5
+
+interface VoiceRemoteConnection {
+    fun getVoiceCommandType(): Any?
+}

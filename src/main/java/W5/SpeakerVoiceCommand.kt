@@ -1,0 +1,3 @@
+package W5
+
+object SpeakerVoiceCommand

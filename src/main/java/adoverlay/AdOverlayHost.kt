@@ -1,0 +1,3 @@
+package adoverlay
+
+class AdOverlayHost(val adView: OverlayAdView?)

@@ -1,0 +1,5 @@
+package adoverlay
+
+fun interface OverlayAdView {
+    fun zzaa()
+}

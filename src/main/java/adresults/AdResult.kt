@@ -1,0 +1,3 @@
+package adresults
+
+class AdResult

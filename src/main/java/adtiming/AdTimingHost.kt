@@ -1,0 +1,3 @@
+package adtiming
+
+class AdTimingHost(val tracker: TimingTracker)

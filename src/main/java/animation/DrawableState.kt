@@ -1,0 +1,3 @@
+package animation
+
+enum class DrawableState { AUTOMATIC, ENABLED, DISABLED }

@@ -1,0 +1,7 @@
+package app.click
+
+import items.ListItem
+
+interface FloatingListListener {
+    fun onItemSelected(item: ListItem)
+}

@@ -1,0 +1,42 @@
+package app.pairing.core
+
+import C8.ConnectionState
+import C8.VoiceReadyState
+import U5.VoiceRemoteConnection
+import android.app.Activity
+import android.content.Intent
+import com.osfunapps.remoteformibox.App
+import com.osfunapps.remoteformibox.form.FormActivity
+import ui.remote.RemoteConnectionView
+
+// Drives the connection bar from App.connection, the link to the device.
+class RemotePresenter(val host: Activity) {
+    var state: Any? = null
+    var errorState = ConnectionState.NONE
+
+    fun retryConnection(view: RemoteConnectionView) {
+        state = null
+        errorState = if (App.connection == null) ConnectionState.DISCONNECTED else ConnectionState.NONE
+        render(view)
+    }
+
+    // Opens the report form with the error filled in.
+    fun reportError(arg: Any?) {
+        host.startActivity(Intent(host, FormActivity::class.java).putExtra("connection_error", errorState.name))
+    }
+
+    fun startListening(view: RemoteConnectionView) {
+        val connection = App.connection
+        errorState = when {
+            connection == null -> ConnectionState.DISCONNECTED
+            connection !is VoiceRemoteConnection || connection.getVoiceCommandType() == null -> ConnectionState.FAILED
+            else -> ConnectionState.NONE
+        }
+        state = if (errorState == ConnectionState.NONE) VoiceReadyState else null
+        render(view)
+    }
+
+    private fun render(view: RemoteConnectionView) {
+        view.statusTV.text = if (state == VoiceReadyState) "Listening" else errorState.name
+    }
+}

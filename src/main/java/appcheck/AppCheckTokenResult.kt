@@ -1,0 +1,3 @@
+package appcheck
+
+class AppCheckTokenResult(@JvmField val token: String, @JvmField val error: Exception?)

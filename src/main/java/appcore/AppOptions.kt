@@ -1,0 +1,3 @@
+package appcore
+
+class AppOptions(val storageBucket: String?)

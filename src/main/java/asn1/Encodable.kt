@@ -1,0 +1,5 @@
+package asn1
+
+interface Encodable {
+    fun toPrimitive(): Primitive
+}

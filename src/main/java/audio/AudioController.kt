@@ -1,0 +1,5 @@
+package audio
+
+import audioconfig.AudioConfig
+
+class AudioController(val config: AudioConfig)

@@ -1,0 +1,8 @@
+package audioconfig
+
+import android.media.AudioManager
+
+class AudioConfig {
+    var audioManager: AudioManager? = null
+    var maxVolume = 0
+}

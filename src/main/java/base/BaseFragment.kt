@@ -1,0 +1,5 @@
+package base
+
+import androidx.fragment.app.Fragment
+
+abstract class BaseFragment : Fragment()

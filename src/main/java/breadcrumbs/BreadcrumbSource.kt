@@ -1,0 +1,7 @@
+package breadcrumbs
+
+import crash.BreadcrumbHandler
+
+interface BreadcrumbSource {
+    fun setBreadcrumbReceiver(remoteData: BreadcrumbHandler?)
+}

@@ -1,0 +1,4 @@
+package buttons
+
+@Suppress("EnumEntryName")
+enum class ButtonSection { system, navigation, volume }

@@ -1,0 +1,3 @@
+package buttons
+
+open class RemoteButton(val action: ButtonAction, val name: String)

@@ -1,0 +1,7 @@
+package c6
+
+import java.io.Serializable
+
+class VoiceVersionsBundle : Serializable {
+    var explainerTexts: ArrayList<Int>? = null
+}

@@ -1,0 +1,3 @@
+package cachekeys
+
+interface CacheKey

@@ -1,0 +1,5 @@
+package callbacks
+
+interface CallbackInvoker {
+    fun invokeCallback(callback: (Any?) -> Any?)
+}

@@ -1,0 +1,5 @@
+package callbacks
+
+import remote.AbstractStream
+
+class StreamCallback(val stream: AbstractStream)

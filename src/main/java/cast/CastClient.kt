@@ -1,0 +1,3 @@
+package cast
+
+class CastClient(@JvmField val service: CastService)

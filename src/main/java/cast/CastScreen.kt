@@ -1,0 +1,3 @@
+package cast
+
+interface CastScreen

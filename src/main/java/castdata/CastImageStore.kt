@@ -1,0 +1,6 @@
+package castdata
+
+object CastImageStore {
+    @Volatile var imageBytes: ByteArray? = null
+    @Volatile var mimeType: String? = null
+}

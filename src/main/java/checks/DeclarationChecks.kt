@@ -1,0 +1,7 @@
+package checks
+
+import meta.DeclarationInfo
+
+object DeclarationChecks {
+    fun isValueClass(declaration: DeclarationInfo) = declaration.type.isValue
+}

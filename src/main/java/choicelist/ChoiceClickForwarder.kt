@@ -1,0 +1,3 @@
+package choicelist
+
+class ChoiceClickForwarder(val handler: Any?)

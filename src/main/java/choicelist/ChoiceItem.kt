@@ -1,0 +1,3 @@
+package choicelist
+
+class ChoiceItem(val title: String)

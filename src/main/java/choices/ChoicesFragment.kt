@@ -1,0 +1,56 @@
+package choices
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.click.ClickDispatcher
+import choicedialog.BottomCustomChoiceListDialogView
+import choicelist.ChoiceClickForwarder
+import choicelist.ChoiceItem
+import choicelist.ChoiceListAdapter
+import com.osfunapps.remoteformibox.R
+
+class ChoicesFragment : Fragment() {
+    var binding: ViewBinding? = null
+    val popupFinder = PopupFinder()
+
+    inner class PopupFinder {
+        fun findPopup() = binding?.root?.findViewWithTag<BottomCustomChoiceListDialogView>("BottomCustomChoiceListDialogView")
+            ?.takeIf { it.visibility == View.VISIBLE }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val c = inflater.context
+        val items = arguments?.getStringArrayList(ARG_CHOICES).orEmpty().map { ChoiceItem(it) }
+        val popup = BottomCustomChoiceListDialogView(c)
+        popup.addView(RecyclerView(c).apply {
+            layoutManager = LinearLayoutManager(c)
+            adapter = ChoiceListAdapter(items, ChoiceClickForwarder(this@ChoicesFragment))
+        })
+        val root = FrameLayout(c)
+        root.addView(TextView(c).apply {
+            setText(R.string.cd_back)
+            setOnClickListener(ClickDispatcher(this@ChoicesFragment, 15))
+        })
+        root.addView(popup, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM))
+        binding = ViewBinding { root }
+        return root
+    }
+
+    fun onChoiceSelected(item: ChoiceItem) {
+        parentFragmentManager.setFragmentResult(ARG_CHOICES, bundleOf(ARG_CHOICES to item.title))
+    }
+
+    companion object {
+        const val ARG_CHOICES = "choices"
+    }
+}

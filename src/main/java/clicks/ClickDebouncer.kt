@@ -1,0 +1,5 @@
+package clicks
+
+class ClickDebouncer(val callback: Any?) {
+    var fired = false
+}

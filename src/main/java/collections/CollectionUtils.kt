@@ -1,0 +1,5 @@
+package collections
+
+object CollectionUtils {
+    fun firstOrNull(items: Collection<*>): Any? = items.firstOrNull()
+}

@@ -1,0 +1,27 @@
+package com.osfunapps.remoteformibox.help.objs;
+
+/**
+ * One help entry, read by Gson from the help_items.json asset.
+ */
+public final class DBHelpItem {
+    private String navigation_title;
+    private String youtube_video_id;
+    private String top_instructions;
+    private String bottom_instructions;
+
+    public String getNavigation_title() {
+        return navigation_title;
+    }
+
+    public String getYoutube_video_id() {
+        return youtube_video_id;
+    }
+
+    public String getTop_instructions() {
+        return top_instructions;
+    }
+
+    public String getBottom_instructions() {
+        return bottom_instructions;
+    }
+}

@@ -1,0 +1,5 @@
+package com.osfunapps.remoteformibox.topstrip.top
+
+import android.view.View
+
+class TopStripBinding(val itemsRVContainer: View)

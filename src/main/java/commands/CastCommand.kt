@@ -1,0 +1,3 @@
+package commands
+
+enum class CastCommand { CAST_IMAGE }

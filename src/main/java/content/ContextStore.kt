@@ -1,0 +1,6 @@
+package content
+
+import android.content.Context
+import android.content.ContextWrapper
+
+class ContextStore(context: Context) : ContextWrapper(context)

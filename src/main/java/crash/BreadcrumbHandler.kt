@@ -1,0 +1,3 @@
+package crash
+
+class BreadcrumbHandler(@JvmField val logger: BreadcrumbLog = BreadcrumbLog())

@@ -1,0 +1,16 @@
+package descriptors
+
+import lookup.LookupOrigin
+import names.SimpleName
+
+class ClassDescriptor(@JvmField val klass: Class<*>) {
+    fun memberScope(): MemberScope = MemberScope()
+
+    inner class MemberScope {
+        fun getClassifier(name: SimpleName, origin: LookupOrigin): Any? =
+            klass.declaredClasses.firstOrNull { it.simpleName == name.asString }?.let(::ClassDescriptor)
+    }
+
+    override fun equals(other: Any?) = other is ClassDescriptor && other.klass == klass
+    override fun hashCode() = klass.hashCode()
+}

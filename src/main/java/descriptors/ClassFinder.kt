@@ -1,0 +1,7 @@
+package descriptors
+
+import names.ClassId
+
+interface ClassFinder {
+    fun findClass(classId: ClassId): ClassDescriptor?
+}

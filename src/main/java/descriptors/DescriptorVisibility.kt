@@ -1,0 +1,3 @@
+package descriptors
+
+enum class DescriptorVisibility { PUBLIC, PROTECTED, INTERNAL, PRIVATE }

@@ -1,0 +1,3 @@
+package descriptors
+
+enum class ModalityKind { FINAL, OPEN, ABSTRACT }

@@ -1,0 +1,6 @@
+package deserialization
+
+import descriptors.ClassFinder
+import packages.PackageFragment
+
+class DeserializedPackageFragment(val classFinder: ClassFinder) : PackageFragment

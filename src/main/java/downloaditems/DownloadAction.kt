@@ -1,0 +1,7 @@
+package downloaditems
+
+enum class DownloadAction(val label: String) {
+    DOWNLOAD("Download"),
+    CANCEL_DOWNLOAD("Cancel"),
+    OPEN("Open")
+}

@@ -1,0 +1,10 @@
+package downloads
+
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+class DownloadViewHolder(row: LinearLayout) : RecyclerView.ViewHolder(row) {
+    val title = TextView(row.context).also { row.addView(it, LinearLayout.LayoutParams(0, -2, 1f)) }
+    val button = DownloadButton(row.context).also { row.addView(it) }
+}

@@ -1,0 +1,6 @@
+package dropdown
+
+import android.widget.ImageView
+import android.widget.TextView
+
+class DropdownBinding(val expandListIV: ImageView, val selectedTV: TextView?)

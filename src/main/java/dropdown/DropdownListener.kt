@@ -1,0 +1,3 @@
+package dropdown
+
+interface DropdownListener

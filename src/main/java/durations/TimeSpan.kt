@@ -1,0 +1,5 @@
+package durations
+
+import kotlin.time.Duration
+
+data class TimeSpan(val duration: Duration)

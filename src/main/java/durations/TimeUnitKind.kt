@@ -1,0 +1,3 @@
+package durations
+
+enum class TimeUnitKind { MILLISECONDS, SECONDS, MINUTES, HOURS }

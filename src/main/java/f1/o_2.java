@@ -1,0 +1,20 @@
+package f1;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+public final class o_2 extends parcelable.ParcelableBase {
+    public static final Parcelable.Creator<o_2> CREATOR = new x_2(12);
+    int a_3;
+    String b;
+    List<n_2> c;
+    List<o1.a_2> d;
+    double e;
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        FieldHolder.write(parcel, flags, 2, a_3, b, c, d, e);
+    }
+}

@@ -1,0 +1,25 @@
+package f1;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+public final class p_2 extends parcelable.ParcelableBase {
+    public static final Parcelable.Creator<p_2> CREATOR = new x_2(13);
+    String a_3;
+    String b;
+    int c;
+    String d;
+    o_2 e;
+    int f;
+    List<q_2> x;
+    int y;
+    long B;
+    boolean H;
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        FieldHolder.write(parcel, flags, 2, a_3, b, c, d, e, f, x, y, B, H);
+    }
+}

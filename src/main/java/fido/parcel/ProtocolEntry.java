@@ -1,0 +1,9 @@
+package fido.parcel;
+
+public final class ProtocolEntry {
+    public final String protocol;
+
+    public ProtocolEntry(String protocol) {
+        this.protocol = protocol;
+    }
+}

@@ -1,0 +1,3 @@
+package flags
+
+class FlagConfig

@@ -1,0 +1,5 @@
+package flags
+
+interface FlagReader {
+    fun read(): Any?
+}

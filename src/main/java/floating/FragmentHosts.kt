@@ -1,0 +1,7 @@
+package floating
+
+import androidx.fragment.app.Fragment
+
+object FragmentHosts {
+    fun findHost(fragment: Fragment): Any? = fragment.activity
+}

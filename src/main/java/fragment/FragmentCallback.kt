@@ -1,0 +1,5 @@
+package fragment
+
+interface FragmentCallback {
+    fun onDetach() {}
+}

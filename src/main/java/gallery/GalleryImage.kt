@@ -1,0 +1,3 @@
+package gallery
+
+class GalleryImage(val path: String) : GalleryAsset()

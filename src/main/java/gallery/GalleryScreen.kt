@@ -1,0 +1,5 @@
+package gallery
+
+interface GalleryScreen {
+    fun getCastConnection(): CastConnection?
+}

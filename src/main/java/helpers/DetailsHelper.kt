@@ -1,0 +1,6 @@
+package helpers
+
+class DetailsHelper(val owner: Any?) {
+    var balloon: Any? = null
+    var lastEntry: Any? = null
+}

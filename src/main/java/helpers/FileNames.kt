@@ -1,0 +1,7 @@
+package helpers
+
+import java.io.File
+
+object FileNames {
+    fun baseName(file: File) = file.nameWithoutExtension
+}

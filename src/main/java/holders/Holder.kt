@@ -1,0 +1,3 @@
+package holders
+
+class Holder(@JvmField var value: Any?)

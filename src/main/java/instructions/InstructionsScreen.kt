@@ -1,0 +1,3 @@
+package instructions
+
+interface InstructionsScreen

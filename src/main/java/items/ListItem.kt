@@ -1,0 +1,3 @@
+package items
+
+open class ListItem(val id: String?, val title: String)

@@ -1,0 +1,5 @@
+package jobs
+
+interface Launcher {
+    fun launch(name: String): Boolean
+}

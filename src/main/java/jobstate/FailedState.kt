@@ -1,0 +1,3 @@
+package jobstate
+
+class FailedState(val cause: Throwable, val handled: Boolean)

@@ -1,0 +1,3 @@
+package language
+
+interface LanguageCallback

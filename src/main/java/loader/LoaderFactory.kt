@@ -1,0 +1,5 @@
+package loader
+
+interface LoaderFactory {
+    fun createLoader(factory: MultiLoaderFactory): Loader
+}

@@ -1,0 +1,9 @@
+package loader
+
+import java.io.Closeable
+import java.io.File
+import java.io.FileInputStream
+
+class LoaderSource(@JvmField val kind: Int) {
+    fun open(file: File): Closeable = FileInputStream(file)
+}

@@ -1,0 +1,24 @@
+package location;
+
+import android.os.Parcelable;
+import app.parcel.ParcelableCreator;
+
+public final class FeatureFlags {
+    public static final Parcelable.Creator<FeatureFlags> CREATOR = new ParcelableCreator(11);
+    public final boolean field1;
+    public final boolean field2;
+    public final boolean field3;
+    public final boolean field4;
+    public final boolean field5;
+    public final boolean field6;
+
+    public FeatureFlags(boolean field1, boolean field2, boolean field3, boolean field4, boolean field5,
+            boolean field6) {
+        this.field1 = field1;
+        this.field2 = field2;
+        this.field3 = field3;
+        this.field4 = field4;
+        this.field5 = field5;
+        this.field6 = field6;
+    }
+}

@@ -1,0 +1,5 @@
+package lookup
+
+interface MemberLookup {
+    fun collect(kindFilter: KindFilter, nameFilter: (String) -> Boolean): Collection<*>
+}

@@ -1,0 +1,5 @@
+package lookup
+
+object NameFilters {
+    val ANY: (String) -> Boolean = { true }
+}

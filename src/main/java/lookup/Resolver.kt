@@ -1,0 +1,5 @@
+package lookup
+
+interface Resolver {
+    fun resolve(s: String, s1: String): String?
+}

@@ -1,0 +1,13 @@
+package main
+
+import android.view.View
+import android.view.ViewGroup
+import com.osfunapps.remoteformibox.R
+import com.osfunapps.remoteformibox.addtomodulesssss.views.floatingrecycleview.FloatingRecycleView
+import com.osfunapps.remoteformibox.topbar.TopBarView
+
+class MainBinding(val root: View) {
+    val topBar: TopBarView = root.findViewById(R.id.topBar)
+    val topBarRV: FloatingRecycleView = root.findViewById(R.id.topBarRV)
+    val mainContent: ViewGroup = root.findViewById(R.id.mainContent)
+}

@@ -1,0 +1,7 @@
+package measurement
+
+import android.os.Bundle
+
+interface EventLogger {
+    fun logEvent(origin: String?, event: String?, params: Bundle?)
+}

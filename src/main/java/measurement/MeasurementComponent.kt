@@ -1,0 +1,5 @@
+package measurement
+
+fun interface MeasurementComponent {
+    fun getLogger(): MeasurementLogger
+}

@@ -1,0 +1,5 @@
+package measurement
+
+fun interface TimeProvider {
+    fun getCurrentTimeMillis(): Long
+}

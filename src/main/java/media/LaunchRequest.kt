@@ -1,0 +1,5 @@
+package media
+
+import android.os.Parcelable
+
+class LaunchRequest(@JvmField val options: Parcelable?)

@@ -1,0 +1,3 @@
+package media
+
+class MediaItem(val id: Long, val path: String)

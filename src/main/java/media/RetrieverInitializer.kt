@@ -1,0 +1,7 @@
+package media
+
+import android.media.MediaMetadataRetriever
+
+interface RetrieverInitializer {
+    fun initialize(retriever: MediaMetadataRetriever, source: Any?)
+}

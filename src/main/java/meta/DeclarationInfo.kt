@@ -1,0 +1,5 @@
+package meta
+
+import kotlin.reflect.KClass
+
+class DeclarationInfo(val type: KClass<*>)

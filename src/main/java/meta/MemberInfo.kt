@@ -1,0 +1,5 @@
+package meta
+
+interface MemberInfo {
+    fun setOverridden(overridden: Collection<*>)
+}

@@ -1,0 +1,3 @@
+package metadata
+
+class IntersectingEdgeTreatment : MetadataValueSource(0)

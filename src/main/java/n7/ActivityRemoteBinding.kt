@@ -1,0 +1,12 @@
+package n7
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.osfunapps.remoteformibox.R
+import ui.remote.RemoteConnectionView
+
+class ActivityRemoteBinding(val root: View) {
+    val connectionView: RemoteConnectionView = root.findViewById(R.id.uir_connection_view)
+    val helpBtn: View = root.findViewById(R.id.uir_help_btn)
+    val dialogContainer: ConstraintLayout = root.findViewById(R.id.uir_dialog_container)
+}

@@ -1,0 +1,3 @@
+package names
+
+data class ClassId(val packageFqName: FqName, val relativeClassName: String)

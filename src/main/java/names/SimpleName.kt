@@ -1,0 +1,3 @@
+package names
+
+data class SimpleName(val asString: String)

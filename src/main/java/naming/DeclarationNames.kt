@@ -1,0 +1,7 @@
+package naming
+
+import meta.DeclarationInfo
+
+object DeclarationNames {
+    fun qualifiedIdOf(declaration: DeclarationInfo) = declaration.type.qualifiedName?.let(::QualifiedId)
+}

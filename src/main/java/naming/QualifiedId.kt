@@ -1,0 +1,5 @@
+package naming
+
+class QualifiedId(private val name: String) {
+    fun key() = name
+}

@@ -1,0 +1,5 @@
+package payloads
+
+import gallery.GalleryImage
+
+class ImagePayload(val image: GalleryImage, val url: String)

@@ -1,0 +1,3 @@
+package persistence
+
+class CollectionResults(val documentsRemoved: Int)

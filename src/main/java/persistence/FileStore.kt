@@ -1,0 +1,5 @@
+package persistence
+
+import java.io.File
+
+class FileStore(@JvmField val rootDir: File)

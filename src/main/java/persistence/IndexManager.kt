@@ -1,0 +1,5 @@
+package persistence
+
+import auth.User
+
+class IndexManager(val user: User)

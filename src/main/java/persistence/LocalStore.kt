@@ -1,0 +1,3 @@
+package persistence
+
+class LocalStore(val persistence: SqlPersistence)

@@ -1,0 +1,3 @@
+package pickeritems
+
+class CustomItem(name: String) : PickerItem(name)

@@ -1,0 +1,3 @@
+package pickeritems
+
+abstract class PickerItem(val name: String)

@@ -1,0 +1,3 @@
+package pickeritems
+
+class PresetItem(name: String) : PickerItem(name)

@@ -1,0 +1,8 @@
+package providers
+
+import names.FqName
+import packages.PackageFragment
+
+fun interface PackageFragmentProvider {
+    fun getPackageFragments(fqName: FqName): List<PackageFragment>
+}

@@ -1,0 +1,5 @@
+package screen
+
+class ScreenState(@JvmField val controller: Controller?) {
+    class Controller(@JvmField val holder: Any?)
+}

@@ -1,0 +1,5 @@
+package screens
+
+interface SettingsScreen {
+    fun settingsModel(): SettingsModel?
+}

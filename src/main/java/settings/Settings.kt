@@ -1,0 +1,3 @@
+package settings
+
+class Settings(val cacheDurationSeconds: Int, val expiresAtMillis: Long)

@@ -1,0 +1,7 @@
+package settings
+
+class SettingsStore private constructor() {
+    companion object {
+        val instance = lazy { SettingsStore() }
+    }
+}

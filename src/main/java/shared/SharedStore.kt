@@ -1,0 +1,7 @@
+package shared
+
+class SharedStore private constructor() {
+    companion object {
+        val instance = lazy { SharedStore() }
+    }
+}

@@ -1,0 +1,3 @@
+package smart
+
+interface SmartContainerScreen

@@ -1,0 +1,3 @@
+package state
+
+class StateHolder(@JvmField var value: Any?)

@@ -1,0 +1,5 @@
+package storage
+
+object StorageDefaults {
+    const val DEFAULT_NAME = "[DEFAULT]"
+}

@@ -1,0 +1,7 @@
+package streams
+
+import java.io.InputStream
+
+interface StreamSupplier {
+    fun next(): InputStream?
+}

@@ -1,0 +1,3 @@
+package suggestions
+
+class SuggestionsAdapter(val items: List<Any?>, val listener: Any?)

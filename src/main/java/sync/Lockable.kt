@@ -1,0 +1,6 @@
+package sync
+
+interface Lockable {
+    fun lock()
+    fun unlock()
+}

@@ -1,0 +1,3 @@
+package textscale
+
+class TextScaleState(@JvmField val view: Any?)

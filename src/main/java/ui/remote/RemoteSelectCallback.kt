@@ -1,0 +1,3 @@
+package ui.remote
+
+interface RemoteSelectCallback

@@ -1,0 +1,7 @@
+package updates
+
+import buttonactions.ActionCallback
+import buttons.ButtonSection
+import buttons.RemoteButton
+
+class ButtonsUpdate(val kind: Int, val sections: Map<ButtonSection, List<RemoteButton>>, val callback: ActionCallback)

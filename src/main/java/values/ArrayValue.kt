@@ -1,0 +1,3 @@
+package values
+
+data class ArrayValue(val valuesList: List<StoredValue>)

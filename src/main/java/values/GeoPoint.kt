@@ -1,0 +1,6 @@
+package values
+
+data class GeoPoint(private val lat: Double, private val lng: Double) {
+    fun latitude() = lat
+    fun longitude() = lng
+}

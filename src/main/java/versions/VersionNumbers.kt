@@ -1,0 +1,3 @@
+package versions
+
+class VersionNumbers(vararg val values: Int)

@@ -1,0 +1,5 @@
+package voice
+
+fun interface VoiceOverlay {
+    fun getBinding(): Any?
+}

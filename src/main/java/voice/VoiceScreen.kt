@@ -1,0 +1,5 @@
+package voice
+
+fun interface VoiceScreen {
+    fun getOverlay(): VoiceOverlay?
+}

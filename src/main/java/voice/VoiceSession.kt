@@ -1,0 +1,3 @@
+package voice
+
+class VoiceSession(val mainScreen: VoiceScreen?)

@@ -1,0 +1,3 @@
+package work
+
+class PendingWork(val executor: Any?, val step: Runnable)

@@ -1,0 +1,68 @@
+package animation
+
+import android.animation.ValueAnimator
+import android.graphics.drawable.Drawable
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.RuntimeEnvironment
+import com.osfunapps.remoteformibox.R
+import com.osfunapps.remoteformibox.voicecommand.states.shared.DynamicSineWaveView
+import endicon.DropdownEndIconDelegate
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ui.remote.VoiceCommandFragment
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class AnimatorUpdateListenerJobsTest {
+    private val ctx = RuntimeEnvironment.getApplication()
+    private fun drive(animator: ValueAnimator, target: Any, kind: Int) =
+        animator.apply { addUpdateListener(AnimatorUpdateListener(target, kind)); setCurrentFraction(0.5f) }
+
+    @Test fun drawableProgressPushedOrInvalidated() {
+        var invalidations = 0
+        val callback = object : Drawable.Callback {
+            override fun invalidateDrawable(who: Drawable) { invalidations++ }
+            override fun scheduleDrawable(who: Drawable, what: Runnable, `when`: Long) {}
+            override fun unscheduleDrawable(who: Drawable, what: Runnable) {}
+        }
+        val drawable = AnimatedDrawable().apply { setCallback(callback) }
+        drawable.progressAnimator.setCurrentFraction(0.5f)
+        assertEquals(0.5f, drawable.compositionLayer!!.value)
+        val async = AnimatedDrawable(DrawableState.ENABLED).apply { setCallback(callback) }
+        invalidations = 0
+        async.progressAnimator.setCurrentFraction(0.25f)
+        assertEquals(0f, async.compositionLayer!!.value)
+        assertEquals(1, invalidations)
+    }
+
+    @Test fun viewHeightFollowsIntAnimator() {
+        val view = View(ctx).apply { layoutParams = ViewGroup.LayoutParams(10, 0) }
+        drive(ValueAnimator.ofInt(0, 200), view, 1)
+        assertEquals(100, view.layoutParams.height)
+        assertTrue(view.isLayoutRequested)
+    }
+
+    @Test fun endIconFades() {
+        val delegate = DropdownEndIconDelegate(AutoCompleteTextView(ctx), View(ctx))
+        drive(ValueAnimator.ofFloat(1f, 0f), delegate, 2)
+        assertEquals(0.5f, delegate.endIconView.alpha)
+    }
+
+    @Test fun voiceFragmentWaveAmplitudeAnimates() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = VoiceCommandFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val wave = fragment.requireView().findViewById<DynamicSineWaveView>(R.id.waveView)
+        assertEquals(0f, wave.baseWaveAmplitudeScale)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        assertTrue(wave.baseWaveAmplitudeScale > 0.2f)
+    }
+}

@@ -1,0 +1,311 @@
+package app.click
+
+import android.content.Intent
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidtv.AndroidTvDevice
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import apps.AppsView
+import buttons.ButtonAction
+import buttons.RemoteButton
+import choicedialog.ChoiceDialogView
+import choices.ChoicesFragment
+import com.osfunapps.remoteformibox.App
+import com.osfunapps.remoteformibox.R
+import com.skydoves.balloon.Balloon
+import detailslist.DetailsEntry
+import devicedetails.DeviceDetailsView
+import downloaditems.DownloadAction
+import downloaditems.DownloadItem
+import downloads.DownloadViewHolder
+import downloads.DownloadsAdapter
+import downloads.GalleryPopup
+import images.ImagesAdapter
+import items.ListItem
+import kotlinx.coroutines.CoroutineScope
+import media.MediaItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import picker.PickerAdapter
+import picker.PickerFragment
+import pickerscreens.PickerScreen
+import popup.SendDesirePopup
+import remote.RemoteButtonsView
+import remotebuttons.RemoteButtonsAdapter
+import remoteslist.RemotesAdapter
+import java.io.File
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.FutureTask
+
+@RunWith(RobolectricTestRunner::class)
+class ClickDispatcherViewsTest {
+    private fun RecyclerView.click(position: Int) = row(this, position).performClick()
+
+    @Test
+    fun appRowsKeepRecentsAndOpenApps() { // CD4, CD6
+        val launched = mutableListOf<String>()
+        App.currentDevice = AndroidTvDevice("tv") { launched += it }
+        val v = show(AppsView(ctx))
+        v.allAdapter.items += listOf(ListItem("a.tv", "A"), ListItem("b.tv", "B"))
+        v.expand()
+        idle()
+        val all = v.getChildAt(2) as RecyclerView
+        all.click(1)
+        all.click(0)
+        all.click(1)
+        assertEquals(listOf("a.tv", "b.tv"), v.recentAdapter.items.map { it.id })
+        assertTrue(App.prefs.getString("android_tv_agtv_apps", "")!!.contains("\"a.tv\""))
+        (v.getChildAt(1) as RecyclerView).click(1)
+        assertEquals(listOf("b.tv", "a.tv", "b.tv", "b.tv"), launched)
+        App.currentDevice = null
+    }
+
+    @Test
+    fun appsButtonExpandsAndCollapses() { // CD5
+        val v = show(AppsView(ctx))
+        val button = v.getChildAt(0)
+        button.performClick()
+        button.performClick() // ignored while animating
+        idle()
+        assertTrue(v.isExpanded)
+        button.performClick()
+        idle()
+        assertFalse(v.isExpanded)
+        assertEquals(View.GONE, v.getChildAt(2).visibility)
+    }
+
+    @Test
+    fun sendDesireMailsTheWish() { // CD7
+        val p = show(SendDesirePopup(ctx))
+        (p.getChildAt(0) as EditText).setText("A sleep timer")
+        p.getChildAt(1).performClick()
+        assertEquals("A sleep timer", started().getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(View.GONE, p.visibility)
+    }
+
+    @Test
+    fun pickerSelectsAppliesAndClosesWhenSaved() { // CD9, CD8
+        val f = show(PickerFragment().apply { arguments = bundleOf(PickerFragment.ARG_PRESETS to arrayListOf("Blue", "Red")) })
+        val rv = f.binding!!.recyclerView
+        rv.click(0)
+        rv.click(1)
+        assertEquals(1, (rv.adapter as PickerAdapter).selectedPosition)
+        assertFalse(row(rv, 0).isSelected)
+        assertTrue(rv.findViewHolderForAdapterPosition(1)!!.itemView.isSelected)
+        f.pendingTask!!.get()
+        assertEquals("Red", App.prefs.getString(PickerFragment.KEY, null))
+        f.pendingTask = FutureTask<Unit> {}
+        f.binding!!.close.performClick()
+        idle()
+        assertTrue(f.isAdded)
+        f.pendingTask = CompletableFuture.completedFuture(Unit)
+        f.binding!!.close.performClick()
+        idle()
+        assertFalse(f.isAdded)
+    }
+
+    @Test
+    fun pickerScreenCloses() { // CD13
+        val frame = show(FrameLayout(ctx))
+        frame.addView(PickerScreen(ctx))
+        ((frame.getChildAt(0)) as PickerScreen).getChildAt(0).performClick()
+        assertEquals(0, frame.childCount)
+    }
+
+    @Test
+    fun stringCallbackGetsTag() { // CD10
+        var got: String? = null
+        View(ctx).apply { tag = 42; setOnClickListener(ClickDispatcher({ s: String -> got = s }, 10)) }.performClick()
+        assertEquals("42", got)
+    }
+
+    @Test
+    fun imageRowReportsOnlyLoadedBytes() { // CD11
+        val file = File.createTempFile("img", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val got = mutableListOf<Pair<Long, Int>>()
+        val adapter = ImagesAdapter(listOf(MediaItem(7, "/missing"), MediaItem(8, file.path)), object : ImagesAdapter.Listener {
+            override fun onImageClick(item: MediaItem, data: ByteArray) { got += item.id to data.size }
+        })
+        val rv = show(RecyclerView(ctx).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(ctx); this.adapter = adapter })
+        repeat(50) { if (adapter.imageData.isEmpty()) { Thread.sleep(20); idle() } }
+        rv.click(0)
+        adapter.isEnabled = false
+        rv.click(1)
+        adapter.isEnabled = true
+        rv.click(1)
+        assertEquals(listOf(8L to 3), got)
+    }
+
+    @Test
+    fun choicesRowAndBack() { // CD17, CD15
+        val f = show(ChoicesFragment().apply { arguments = bundleOf(ChoicesFragment.ARG_CHOICES to arrayListOf("Low", "High")) })
+        var got: String? = null
+        f.parentFragmentManager.setFragmentResultListener(ChoicesFragment.ARG_CHOICES, f.requireActivity()) { _, b -> got = b.getString(ChoicesFragment.ARG_CHOICES) }
+        val popup = f.popupFinder.findPopup()!!
+        (popup.getChildAt(0) as RecyclerView).click(1)
+        assertEquals("High", got)
+        idle()
+        assertNull(f.popupFinder.findPopup())
+        val back = (f.requireView() as FrameLayout).getChildAt(0)
+        popup.visibility = View.VISIBLE
+        back.performClick() // closes the popup only
+        idle()
+        assertTrue(f.isAdded)
+        back.performClick()
+        idle()
+        assertFalse(f.isAdded)
+    }
+
+    @Test
+    fun downloadRowDownloadsThenOpens() { // CD16
+        val src = File.createTempFile("src", ".png").apply { writeText("png") }
+        val dest = File(src.parentFile, "dl-${System.nanoTime()}.png")
+        val popup = show(GalleryPopup(ctx, listOf(DownloadItem("Pic", src.toURI().toString(), dest))))
+        val rv = popup.getChildAt(0) as RecyclerView
+        val adapter = rv.adapter as DownloadsAdapter
+        val button = (rv.findViewHolderForAdapterPosition(0) as DownloadViewHolder).button
+        rv.click(0)
+        assertEquals(DownloadAction.CANCEL_DOWNLOAD, button.currAction)
+        assertEquals(setOf(0), adapter.pendingDownloads)
+        rv.click(0) // cancel branch only re-enables clicks
+        assertTrue(adapter.isClickable)
+        repeat(50) { if (button.currAction != DownloadAction.OPEN) { Thread.sleep(20); idle() } }
+        assertEquals("png", dest.readText())
+        rv.click(0)
+        assertEquals(android.net.Uri.fromFile(dest), started().data)
+        assertTrue(adapter.isClickable)
+    }
+
+    @Test
+    fun endIconsClearAndToggle() { // CD18, CD19, CD20
+        val icon = View(ctx)
+        val text = EditText(ctx).apply { setText("abc") }
+        m2.d(text, icon)
+        assertEquals(View.VISIBLE, icon.visibility)
+        icon.performClick()
+        assertEquals("", text.text.toString())
+        assertEquals(View.GONE, icon.visibility)
+
+        val box = LinearLayout(ctx)
+        val field = AutoCompleteTextView(ctx).apply { setAdapter(ArrayAdapter(ctx, android.R.layout.simple_list_item_1, listOf("a", "b"))) }
+        val arrow = View(ctx)
+        show(box).apply { addView(field); addView(arrow) }
+        m2.k_2(field, arrow)
+        arrow.performClick()
+        assertTrue(field.isPopupShowing)
+        arrow.performClick()
+        assertFalse(field.isPopupShowing)
+
+        val eye = View(ctx)
+        val pwd = EditText(ctx).apply { setText("secret"); transformationMethod = PasswordTransformationMethod.getInstance(); setSelection(3) }
+        m2.v_2(pwd, eye)
+        eye.performClick()
+        assertNull(pwd.transformationMethod)
+        assertEquals(3, pwd.selectionEnd)
+        assertTrue(eye.isActivated)
+        eye.performClick()
+        assertTrue(pwd.transformationMethod is PasswordTransformationMethod)
+    }
+
+    private fun details(remotes: List<ListItem> = emptyList()) = show(
+        DeviceDetailsView(
+            ctx, listOf(
+                DetailsEntry(
+                    "net", "Device", null, DetailsEntry.Type.GROUP, listOf(
+                        DetailsEntry("bt", "bt", "AA:BB", DetailsEntry.Type.PROPERTY),
+                        DetailsEntry("model", "Model", "X1", DetailsEntry.Type.PROPERTY),
+                        DetailsEntry("serial", "Serial", "1", DetailsEntry.Type.PROPERTY)
+                    )
+                )
+            ), remotes
+        )
+    )
+
+    @Test
+    fun deviceDetailsCloses() { // CD23
+        val v = details()
+        v.getChildAt(0).performClick()
+        idle()
+        assertEquals(View.GONE, v.visibility)
+    }
+
+    @Test
+    fun deviceDetailTooltipShowsAndToggles() { // CD24
+        val v = details()
+        val rv = v.getChildAt(1) as RecyclerView
+        val helper = v.detailsHelper
+        rv.click(3) // no description
+        assertNull(helper.balloon)
+        rv.click(1)
+        val balloon = helper.balloon as Balloon
+        assertTrue(balloon.isShowing)
+        assertTrue(balloon.binding.balloonText.text.startsWith("The Bluetooth MAC address"))
+        rv.click(1)
+        assertFalse(balloon.isShowing)
+        assertNull(helper.lastEntry)
+        rv.click(2)
+        assertEquals(ctx.getString(R.string.device_detail_model), balloon.binding.balloonText.text.toString())
+        assertEquals("model", (helper.lastEntry as DetailsEntry).getEntryId())
+    }
+
+    @Test
+    fun remoteRowMovesHighlightAndSelects() { // CD29
+        val v = details(listOf(ListItem("r1", "One"), ListItem("r2", "Two")))
+        v.callback = object : DeviceDetailsView.Callback {
+            override val scope: CoroutineScope = host().lifecycleScope
+        }
+        val rv = v.getChildAt(2) as RecyclerView
+        rv.click(0)
+        rv.click(1)
+        idle()
+        assertEquals(1, (rv.adapter as RemotesAdapter).selectedPosition)
+        assertFalse(row(rv, 0).isSelected)
+        assertTrue(row(rv, 1).isSelected)
+        assertEquals("r2", App.prefs.getString("device_remote", null))
+    }
+
+    @Test
+    fun remoteButtonHandsButtonOn() { // CD26
+        val rv = show(RemoteButtonsView(ctx, null))
+        val adapter = rv.adapter as RemoteButtonsAdapter
+        adapter.items += RemoteButton(ButtonAction(), "HOME")
+        adapter.notifyDataSetChanged()
+        var got: String? = null
+        adapter.onButtonClick = { b, pos -> got = "${b.name}@$pos" }
+        rv.click(0)
+        assertEquals("HOME@0", got)
+    }
+
+    @Test
+    fun choiceDialogRowChoosesThenHides() { // CD27
+        val v = show(ChoiceDialogView(ctx, listOf(ListItem("a", "A"), ListItem("b", "B"))))
+        var got: String? = null
+        v.onItemChosen = { _, item -> got = item.id }
+        (v.getChildAt(0) as RecyclerView).click(1)
+        assertEquals("b", got)
+        assertEquals(View.VISIBLE, v.visibility)
+        idle(150)
+        assertEquals(View.GONE, v.visibility)
+    }
+
+    @Test
+    fun byDesignBranches() { // CD3, CD14, CD21
+        val v = View(ctx).apply { tag = 0 }
+        ClickDispatcher(object : instructions.InstructionsScreen {}, 3).onClick(v)
+        assertTrue(runCatching { ClickDispatcher(com.google.android.material.datepicker.p_2(), 14).onClick(v) }.exceptionOrNull() is NullPointerException)
+        ClickDispatcher(suggestions.SuggestionsAdapter(listOf("x"), null), 21).onClick(v)
+        assertTrue(runCatching { ClickDispatcher(suggestions.SuggestionsAdapter(listOf("x"), Any()), 21).onClick(v) }.exceptionOrNull() is ClassCastException)
+    }
+}

@@ -1,0 +1,228 @@
+package app.dispatch
+
+import android.content.res.AssetFileDescriptor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import buttonactions.ActionCallback
+import buttons.IconButton
+import cast.CastScreen
+import castdata.CastImageStore
+import com.bumptech.glide.load.data.e_2
+import com.google.android.gms.internal.measurement.zzs
+import com.google.android.gms.tasks.Tasks
+import com.google.android.recaptcha.RecaptchaAction
+import com.google.android.recaptcha.RecaptchaTasksClient
+import com.google.firebase.auth.internal.zzbr
+import com.osfunapps.remoteformibox.App
+import com.osfunapps.remoteformibox.R
+import com.osfunapps.remoteformibox.adapters.smart.devices.saveddevices.SavedContactableDevice
+import com.osfunapps.remoteformibox.onlinecontainer.types.smart.SmartOnlineContainerActivity
+import com.osfunapps.remoteformibox.search.SearchActivityNew
+import commands.CastCommand
+import databinding.VoiceOverlayBinding
+import dialogs.DialogView
+import encoding.Options
+import gallery.CastConnection
+import gallery.GalleryImage
+import gallery.GalleryScreen
+import keys.KeySegment
+import kotlinx.coroutines.runBlocking
+import loader.Loader
+import loader.LoaderFactory
+import loader.LoaderSource
+import loader.MultiLoaderFactory
+import measurement.*
+import org.json.JSONException
+import org.json.JSONObject
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+import payloads.ImagePayload
+import pools.ByteArrayPool
+import remote.RemoteButtonsView
+import remotebuttons.RemoteButtonsAdapter
+import screens.CastBaseActivity
+import voice.VoiceOverlay
+import voice.VoiceSession
+import java.io.ByteArrayInputStream
+import java.io.Closeable
+import java.io.File
+import java.io.IOException
+import java.net.URL
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class DispatcherAndroidTest {
+    class CastTestActivity : CastBaseActivity(), CastScreen, GalleryScreen {
+        var sent: Pair<ImagePayload, CastCommand>? = null
+        override fun getCastConnection() = CastConnection { p, c, _ -> sent = p to c }
+    }
+
+    private val ctx = RuntimeEnvironment.getApplication()
+    private val tv = SavedContactableDevice("TV")
+    private fun log(tag: String) = ShadowLog.getLogsForTag(tag).lastOrNull()?.msg
+    private fun prompts(root: android.view.ViewGroup) =
+        (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<DialogView>()
+
+    @Test fun keySplitIntoSegments() {
+        val s = Dispatcher(intArrayOf(0, 109, 2, 1, 10, 20, 30, 40, 50, 60)).target as Array<*>
+        val (a, b) = s.map { it as KeySegment }
+        assertEquals(38028, a.frequency)
+        assertArrayEquals(intArrayOf(262, 525, 788, 1051), a.pattern)
+        assertArrayEquals(intArrayOf(1314, 1577), b.pattern)
+        val bad = (Dispatcher(intArrayOf(0, 109, 5, 5, 1)).target as Array<*>).map { it as KeySegment }
+        assertTrue(bad.all { it.pattern.isEmpty() })
+        assertEquals("Invalid key (10, 10, 5)", log("Key"))
+    }
+
+    @Test fun crashSettingsByVersion() {
+        val d = Dispatcher(TimeProvider { 1000L }, 0)
+        val v3 = d.parseSettings(JSONObject("""{"settings_version":3,"cache_duration":60}"""))
+        assertEquals(61000L, v3.expiresAtMillis)
+        val other = d.parseSettings(JSONObject("""{"settings_version":2,"cache_duration":60}"""))
+        assertEquals(3600, other.cacheDurationSeconds)
+        assertTrue(log("FirebaseCrashlytics")!!.contains("settings version 2"))
+        assertThrows(JSONException::class.java) { d.parseSettings(JSONObject("{}")) }
+    }
+
+    @Test fun imageLoaders() {
+        var asked: Any? = null
+        val registry = MultiLoaderFactory()
+        registry.append(Uri::class.java, AssetFileDescriptor::class.java, object : LoaderFactory {
+            override fun createLoader(factory: MultiLoaderFactory) = object : Loader {
+                override fun load(model: Any): e_2 { asked = model; return e_2 { Closeable {} } }
+            }
+        })
+        Dispatcher(ctx.resources, 0).createLoader(registry).load(R.drawable.ic_disconnect)
+        assertEquals("android.resource://com.osfunapps.remoteformibox/drawable/ic_disconnect", asked.toString())
+        val file = File.createTempFile("di", ".bin").apply { writeText("abc") }
+        val d = Dispatcher(3)
+        assertTrue(d.target is LoaderSource)
+        val stream = d.createLoader(registry).load(file).open() as java.io.InputStream
+        assertEquals("abc", stream.use { it.reader().readText() })
+    }
+
+    @Test fun streamEncodedToFile() {
+        val pool = ByteArrayPool()
+        val data = ByteArray(100_000) { it.toByte() }
+        val out = File.createTempFile("di", ".out")
+        assertTrue(Dispatcher(pool, 0).encodeStreamToFile(ByteArrayInputStream(data), out, Options()))
+        assertArrayEquals(data, out.readBytes())
+        assertEquals(65536, pool.get(1, ByteArray::class.java).size)
+        pool.put(ByteArray(65536))
+        assertFalse(Dispatcher(pool, 0).encodeStreamToFile(ByteArrayInputStream(data), File(out, "x"), Options()))
+        assertEquals(65536, pool.get(1, ByteArray::class.java).size)
+    }
+
+    @Test fun deviceDialogOnSearchScreen() {
+        val activity = Robolectric.buildActivity(SearchActivityNew::class.java).setup().get()
+        val root = activity.binding.root
+        Dispatcher(activity, 0).showDeviceDialog(false, tv)
+        val ask = prompts(root).single()
+        assertEquals("Connect to TV?", ask.messageView.text)
+        ask.acceptButton.performClick()
+        assertSame(tv, App.currentDevice)
+        val connected = prompts(root).single()
+        assertEquals("Disconnect from TV?", connected.messageView.text)
+        connected.cancelButton.performClick()
+        assertEquals("Connect to TV?", prompts(root).single().messageView.text)
+    }
+
+    @Test fun deviceDialogOnSmartContainer() {
+        val activity = Robolectric.buildActivity(SmartOnlineContainerActivity::class.java).setup().get()
+        val root = activity.getRootBinding().container
+        Dispatcher(activity, 21).onDeviceDialogAccept(DialogView(ctx, "", { _, _ -> }), tv)
+        val ask = prompts(root).single()
+        assertEquals("Connect to TV?", ask.messageView.text)
+        ask.acceptButton.performClick()
+        assertTrue(prompts(root).isEmpty())
+    }
+
+    @Test fun scopeByKind() {
+        val search = Robolectric.buildActivity(SearchActivityNew::class.java).setup().get()
+        val smart = Robolectric.buildActivity(SmartOnlineContainerActivity::class.java).setup().get()
+        assertSame(search.lifecycleScope, Dispatcher(search, 0).getScope())
+        assertSame(smart.lifecycleScope, Dispatcher(smart, 21).getScope())
+        assertNull(Dispatcher(null, 21).getScope())
+    }
+
+    @Test fun voiceText() {
+        val text = TextView(ctx)
+        Dispatcher(VoiceSession { VoiceOverlay { VoiceOverlayBinding(text, text) } }, 0).updateVoiceText("Say:", "volume up")
+        assertEquals("Say: volume up", text.text.toString())
+        Dispatcher(VoiceSession(null), 0).updateVoiceText("Say:", "x")
+    }
+
+    @Test fun measurementEvent() {
+        val service = MeasurementService(MeasurementRuntime(MeasurementLogger()))
+        Dispatcher(service, 0).logEvent("app", "open", null)
+        val done = CountDownLatch(1)
+        service.getScheduler().post { done.countDown() }
+        assertTrue(done.await(5, TimeUnit.SECONDS))
+        assertEquals(listOf(listOf("app", "open", null)), service.events)
+        Dispatcher(service, 0).logEvent("", "open", null)
+        assertEquals("AppId not known when logging event: open", log("Measurement.error"))
+        assertEquals(1, service.events.size)
+    }
+
+    @Test fun measurementLogLevels() {
+        val logger = MeasurementLogger()
+        val d = Dispatcher(MeasurementComponent { logger }, 0)
+        val rows = listOf(
+            Triple(zzs.DEBUG, 0, "debug"), Triple(zzs.ERROR, 1, "serviceError"), Triple(zzs.ERROR, 2, "error"),
+            Triple(zzs.ERROR, 0, "internalError"), Triple(zzs.INFO, 0, "info"), Triple(zzs.VERBOSE, 0, "verbose"),
+            Triple(zzs.WARN, 1, "serviceWarning"), Triple(zzs.WARN, 2, "warning"), Triple(zzs.WARN, 0, "internalWarning"))
+        for ((level, flags, writer) in rows) {
+            d.zza(level, "m", listOf(1), flags == 1, flags == 2)
+            assertEquals(writer, "m: 1", log("Measurement.$writer"))
+        }
+        for ((values, text) in listOf(listOf<Any?>() to "m", listOf(1, 2) to "m: 1, 2", listOf(1, 2, 3) to "m: 1, 2, 3", listOf(1, 2, 3, 4) to "m")) {
+            d.zza(zzs.INFO, "m", values, false, false)
+            assertEquals(text, log("Measurement.info"))
+        }
+    }
+
+    @Test fun castImageServedToDevice() {
+        val screen = Robolectric.buildActivity(CastTestActivity::class.java).get()
+        App.prefs.sharedPreferences.edit().putString("cast_last_connected_device", "127.0.0.1").commit()
+        val view = ImageView(ctx).apply { setImageBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)) }
+        Dispatcher(screen, 0).castImageToDevice(view, GalleryImage("/sdcard/photo.png"))
+        val (payload, command) = screen.sent!!
+        assertEquals(CastCommand.CAST_IMAGE, command)
+        assertEquals("http://127.0.0.1:9222/serve/image/photo.jpg", payload.url)
+        val http = URL(payload.url).openConnection()
+        assertEquals("image/jpeg", http.contentType)
+        assertArrayEquals(CastImageStore.imageBytes, http.getInputStream().readBytes())
+    }
+
+    @Test fun remoteButtons() {
+        val view = RemoteButtonsView(ctx, null)
+        val d = Dispatcher(view, 0)
+        runBlocking { d.buildDisconnectActions(ctx, ActionCallback { "sent ${it.name}" }) }
+        val items = (view.adapter as RemoteButtonsAdapter).items
+        assertEquals(listOf("disconnect", "UP", "DOWN", "LEFT", "RIGHT", "OK", "VOLUME_UP", "VOLUME_DOWN", "MUTE"), items.map { it.name })
+        assertEquals(0x7f0803f3, (items[0] as IconButton).iconRes)
+        var result: Any? = null
+        runBlocking { d.dispatchAction(ctx, "MUTE") { result = it; it } }
+        assertEquals("sent MUTE", result)
+    }
+
+    @Test fun recaptchaContinuation() {
+        val d = Dispatcher(RecaptchaAction("login"), 0)
+        val client = object : RecaptchaTasksClient {
+            override fun executeTask(action: RecaptchaAction) = Tasks.forResult("token-" + action.action)
+        }
+        assertEquals("token-login", d.then(Tasks.forResult(client)).result)
+        assertEquals("", d.then(Tasks.forException(zzbr("no config"))).result)
+        val e = IOException("offline")
+        assertSame(e, d.then(Tasks.forException(e)).exception)
+    }
+}

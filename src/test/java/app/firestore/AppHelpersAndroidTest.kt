@@ -1,0 +1,77 @@
+package app.firestore
+
+import android.os.StrictMode
+import android.text.InputType
+import android.util.Log
+import android.view.View
+import android.widget.EditText
+import app.firestore.util.AppHelpers
+import appcore.AppInstance
+import appcore.AppOptions
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class AppHelpersAndroidTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+    private fun logs(tag: String) = ShadowLog.getLogsForTag(tag).map { it.type to it.msg }
+
+    @Test fun ah5_logLevels() {
+        AppHelpers.logWarning("Tag", "x=%d", 5)
+        AppHelpers.logVerbose("Tag", "dropped")
+        assertEquals(listOf(Log.WARN to "(25.0.0) [Tag]: x=5"), logs("Firestore"))
+        assertThrows(IllegalStateException::class.java) { AppHelpers.logAtLevel(2, "Tag", "none") }
+    }
+
+    @Test fun ah7_runWithLaxStrictMode() {
+        val strict = StrictMode.ThreadPolicy.Builder().detectDiskReads().build()
+        StrictMode.setThreadPolicy(strict)
+        assertEquals("done", AppHelpers.runWithLaxStrictMode(context) { "done" })
+        assertEquals(strict.toString(), StrictMode.getThreadPolicy().toString())
+        assertNull(AppHelpers.runWithLaxStrictMode(context) { throw java.io.IOException("disk") })
+        assertEquals(listOf(Log.ERROR to "Unexpected exception."), logs("Firestore"))
+    }
+
+    @Test fun ah8_setCellTag() {
+        val cell = View(context)
+        mapOf("app_netflix" to "4_3", null to "4_-1", "app_other" to "4_").forEach { (key, tag) ->
+            AppHelpers.setCellTag(cell, 4, key)
+            assertEquals(tag, cell.tag)
+        }
+    }
+
+    @Test fun ah12_audioControllerSingleton() {
+        AppHelpers.instance = null
+        assertNull(AppHelpers.getInstance(null))
+        val controller = AppHelpers.getInstance(context)!!
+        assertEquals(100, controller.config.maxVolume)
+        assertNotNull(controller.config.audioManager)
+        assertSame(controller, AppHelpers.getInstance(context))
+        assertSame(controller, AppHelpers.getInstance(null))
+    }
+
+    @Test fun ah18_storageInstance() {
+        AppInstance.default = null
+        assertThrows(IllegalStateException::class.java) { AppHelpers.getStorageInstance() }
+        AppInstance.default = AppInstance(AppOptions(null))
+        assertNull(AppHelpers.getStorageInstance().uri)
+        val app = AppInstance(AppOptions("my-bucket"))
+        AppInstance.default = app
+        val storage = AppHelpers.getStorageInstance()
+        assertSame(app, storage.app)
+        assertEquals("gs://my-bucket", storage.uri.toString())
+        app.deleted = true
+        assertThrows(IllegalStateException::class.java) { AppHelpers.getStorageInstance() }
+    }
+
+    @Test fun ah19_hasInputType() {
+        val edit = EditText(context)
+        assertTrue(AppHelpers.hasInputType(edit))
+        edit.inputType = InputType.TYPE_NULL
+        assertFalse(AppHelpers.hasInputType(edit))
+    }
+}

@@ -1,0 +1,72 @@
+package ui.remote
+
+import C8.ConnectionState
+import U5.VoiceRemoteConnection
+import W5.SpeakerVoiceCommand
+import app.pairing.core.RemotePresenter
+import c6.VoiceVersionsBundle
+import com.osfunapps.remoteformibox.App
+import com.osfunapps.remoteformibox.R
+import com.osfunapps.remoteformibox.form.FormActivity
+import com.osfunapps.remoteformibox.voicecommand.states.appmodule.VoiceCommandExplainerActivity
+import android.widget.LinearLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RemoteConnectionJobsTest {
+    @After fun reset() { App.connection = null }
+
+    @Test fun voiceHelpOpensSpeakerExplainer() { // CA0
+        App.connection = object : VoiceRemoteConnection { override fun getVoiceCommandType() = SpeakerVoiceCommand }
+        val a = openRemote()
+        val bar = a.getActivityBinding().connectionView
+        bar.voiceHelpBtn.performClick()
+        assertNull(shadowOf(a).nextStartedActivity) // not voice-ready yet
+        bar.listenBtn.performClick()
+        bar.voiceHelpBtn.performClick()
+        val intent = shadowOf(a).nextStartedActivity
+        assertEquals(VoiceCommandExplainerActivity::class.java.name, intent.component!!.className)
+        val texts = (intent.getSerializableExtra("versions_bundle") as VoiceVersionsBundle).explainerTexts
+        assertEquals(arrayListOf(R.string.speaker_explainer_1, R.string.speaker_explainer_2), texts)
+        val explainer = Robolectric.buildActivity(VoiceCommandExplainerActivity::class.java, intent).setup().get()
+        assertEquals(2, explainer.findViewById<LinearLayout>(R.id.uir_explainer_texts).childCount)
+    }
+
+    @Test fun retryReconnects() { // RV0
+        val bar = openRemote().getActivityBinding().connectionView
+        assertEquals("DISCONNECTED", bar.statusTV.text.toString())
+        App.connection = Any()
+        bar.retryBtn.performClick()
+        assertEquals("NONE", bar.statusTV.text.toString())
+        bar.callback = null
+        bar.retryBtn.performClick() // no presenter: nothing happens
+    }
+
+    @Test fun listenAndErrorButtons() { // RV1, RV2
+        App.connection = Any() // a link without voice
+        val a = openRemote()
+        val bar = a.getActivityBinding().connectionView
+        val presenter = bar.callback as RemotePresenter
+        bar.listenBtn.performClick()
+        assertEquals(ConnectionState.FAILED, presenter.errorState)
+        bar.errorBtn.performClick() // ordinal 1: report
+        val intent = shadowOf(a).nextStartedActivity
+        assertEquals(FormActivity::class.java.name, intent.component!!.className)
+        assertEquals("FAILED", intent.getStringExtra("connection_error"))
+        App.connection = null
+        bar.listenBtn.performClick()
+        assertEquals(ConnectionState.DISCONNECTED, presenter.errorState)
+        App.connection = Any()
+        bar.errorBtn.performClick() // ordinal 2: retry
+        assertEquals(ConnectionState.NONE, presenter.errorState)
+        bar.errorBtn.performClick() // ordinal 0: nothing
+        assertNull(shadowOf(a).nextStartedActivity)
+    }
+}

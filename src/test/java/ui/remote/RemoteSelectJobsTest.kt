@@ -1,0 +1,76 @@
+package ui.remote
+
+import E2.b
+import N7.RemoteActivity
+import V7.RemoteListFragment
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import com.osfunapps.remoteformibox.R
+import com.osfunapps.remoteformibox.form.FormActivity
+import kb.PrefsProvider
+import n7.PageRemoteSelectDialogBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import x6.InfoDialogView
+
+@RunWith(RobolectricTestRunner::class)
+class RemoteSelectJobsTest {
+    private lateinit var activity: RemoteActivity
+    private val fragment get() = activity.supportFragmentManager.fragments[0] as RemoteListFragment
+    private val container get() = activity.getActivityBinding().dialogContainer
+
+    private fun openDialog(): RemoteSelectView {
+        activity = openRemote()
+        fragment.listBinding!!.chooseBtn.performClick()
+        idle()
+        return container.getChildAt(0) as RemoteSelectView
+    }
+
+    @Test fun showRestoresLastRemote() { // RS1
+        for ((category, shown) in listOf("TV" to "TV remote", "UNKNOWN" to "Box remote")) {
+            saveLastRemote("TV remote", category)
+            val dialog = openDialog()
+            assertEquals(shown, (dialog.remotesRV!!.getChildAt(0) as TextView).text)
+        }
+    }
+
+    @Test fun dialogInflatesSizesAndSwipesClosed() { // RS2, RS3, RS4
+        val dialog = openDialog()
+        val binding = dialog.binding as PageRemoteSelectDialogBinding
+        assertEquals(R.id.uir_remote_select_swipe_area, binding.swipeArea.id)
+        assertEquals(View.VISIBLE, dialog.remotesRV!!.visibility)
+        assertEquals((b.o() * 0.7).toInt(), dialog.height)
+        assertFalse(fragment.listBinding!!.chooseBtn.isEnabled)
+        binding.swipeArea.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        binding.swipeArea.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, 10f, 300f, 0))
+        assertEquals(0, container.childCount)
+        assertTrue(fragment.listBinding!!.chooseBtn.isEnabled)
+    }
+
+    @Test fun pickingRemoteSavesAndShowsIt() { // RS5, RS6
+        val dialog = openDialog()
+        dialog.remotesRV!!.getChildAt(1).performClick()
+        assertEquals("STICK", PrefsProvider.get().getString("last_used_remote_category", null))
+        assertEquals(0, container.childCount)
+        idle()
+        assertEquals("Stick remote", fragment.currentRemoteName)
+        assertEquals("Stick remote", fragment.listBinding!!.remoteNameTV.text)
+        assertEquals(1f, fragment.listBinding!!.secondaryView.alpha)
+    }
+
+    @Test fun questionMarkInfoOpensForm() { // RS7, RS8, CA2
+        val dialog = openDialog()
+        dialog.tVQuestionMark!!.performClick()
+        val info = container.getChildAt(1) as InfoDialogView
+        info.closeBtn.performClick()
+        assertEquals(FormActivity::class.java.name, startedClass(activity))
+        assertEquals(0, container.childCount)
+        assertNull(startedClass(activity))
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import kb.PrefsProvider
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.*
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import x1.VersionsHolder
+import java.io.File
+import java.nio.file.Files
+
+@RunWith(RobolectricTestRunner::class)
+class RemoteDataRepositoryTest {
+    private val store = Files.createTempDirectory("store").toFile()
+    private val doc = File(store, "remotes/mibox.json")
+    private fun fetch() = runBlocking { RemoteDataRepository.fetchRemoteData("remotes", "mibox", "mibox_version", "mibox_v", "mibox_cache") }
+
+    @Before fun setUp() {
+        System.setProperty("firestore.store", store.path)
+        doc.parentFile!!.mkdirs()
+        doc.writeText("""{"keys":["UP","DOWN"]}""")
+    }
+
+    @Test fun fetchesCachesAndRecordsVersion() {
+        assertEquals("""{"keys":["UP","DOWN"]}""", fetch().getOrThrow().toString())
+        assertNotNull(VersionsHolder.versionChecker)
+        assertEquals(0L, PrefsProvider.get().sharedPreferences.getLong("mibox_v", -1))
+        assertEquals("UP", loadCachedJson("mibox_cache")!!.getJSONArray("keys")[0])
+    }
+
+    @Test fun servesCachedCopyWhenVersionMatches() {
+        fetch()
+        doc.writeText("""{"keys":[]}""")
+        assertEquals(2, fetch().getOrThrow().getJSONArray("keys").length())
+    }
+
+    @Test fun missingCacheFallsThroughToStore() {
+        PrefsProvider.get().putLong(0, "mibox_v")
+        assertEquals(2, fetch().getOrThrow().getJSONArray("keys").length())
+    }
+
+    @Test fun failures() {
+        doc.delete()
+        assertEquals("Error: Parsing JSON failure (375)!", fetch().exceptionOrNull()!!.message)
+        System.clearProperty("firestore.store")
+        assertTrue(fetch().isFailure)
+        assertNull(loadCachedJson("mibox_cache"))
+    }
+}
