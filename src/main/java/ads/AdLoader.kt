@@ -5,11 +5,10 @@ import android.content.Context
 import android.os.Bundle
 
 class AdLoader(@JvmField val adContext: Context) {
-    fun createRequest(context: Context, p1: Any?, format: String, p3: Any?, p4: Any?, extras: Bundle) =
-        Request(context, format, extras)
+    fun createRequest(context: Context, p1: Any?, format: String, p3: Any?, p4: Any?, extras: Bundle) = Request(format, extras)
 
     // No ad network here: the request only carries what a served ad would be asked for.
-    class Request(@JvmField val context: Context, private val format: String, private val extras: Bundle) {
+    class Request(private val format: String, private val extras: Bundle) {
         fun zzb() = AdRequestResult(format, extras)
     }
 }

@@ -35,7 +35,7 @@ class DeviceDetailsView(context: Context, entries: List<DetailsEntry>, remotes: 
         addView(RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = DetailsAdapter(entries, this@DeviceDetailsView)
-        })
+        }, LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
         addView(RemotesView(context, detailsHelper, remotes))
     }
 

@@ -1,3 +1,3 @@
 package lookup
 
-enum class LookupOrigin { FROM_JAVA_LOADER, FROM_BACKEND }
+enum class LookupOrigin { FROM_JAVA_LOADER }

@@ -23,7 +23,8 @@ abstract class BaseDialogView(context: Context) : ConstraintLayout(context) {
         if (!this::binding.isInitialized) {
             binding = inflateBinding()
             setupViews()
-            doOnLayout { onInitialLayout() }
+            // posted: a layout request made inside the layout pass itself would be dropped
+            doOnLayout { post { onInitialLayout() } }
         }
         visibility = VISIBLE
     }

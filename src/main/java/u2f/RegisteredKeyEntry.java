@@ -17,6 +17,6 @@ public final class RegisteredKeyEntry extends parcelable.ParcelableBase {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        writeFields(parcel, flags, 1, flags, 2, uid, 3, metadata, 4, registrationData);
+        writeFields(parcel, flags, 1, this.flags, 2, uid, 3, metadata, 4, registrationData);
     }
 }

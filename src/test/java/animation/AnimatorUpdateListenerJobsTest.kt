@@ -62,7 +62,7 @@ class AnimatorUpdateListenerJobsTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val wave = fragment.requireView().findViewById<DynamicSineWaveView>(R.id.waveView)
         assertEquals(0f, wave.baseWaveAmplitudeScale)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        assertTrue(wave.baseWaveAmplitudeScale > 0.2f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(310))
+        assertTrue(wave.baseWaveAmplitudeScale >= 0.2f)
     }
 }

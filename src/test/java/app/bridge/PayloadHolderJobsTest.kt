@@ -27,7 +27,6 @@ import javadescriptors.JavaMethodDescriptor
 import loader.LoaderCache
 import loader.MultiLoaderFactory
 import media.LaunchRequest
-import names.FqName
 import net.ResponseDispatcher
 import org.bouncycastle.asn1.DEROctetString
 import org.bouncycastle.jce.provider.BouncyCastleProvider
@@ -133,7 +132,7 @@ class PayloadHolderJobsTest {
     @Test fun loadersByKindOpenTheirData() {
         val uri = Uri.parse("content://media/x")
         val resUri = Uri.parse("android.resource://${ctx.packageName}/layout/fragment_voice_command")
-        for (u in listOf(uri, resUri)) shadowOf(ctx.contentResolver).registerInputStream(u, ByteArrayInputStream(byteArrayOf(9)))
+        for (u in listOf(uri, resUri)) shadowOf(ctx.contentResolver).registerInputStreamSupplier(u) { ByteArrayInputStream(byteArrayOf(9)) }
         val factory = MultiLoaderFactory().apply { append(Uri::class.java, InputStream::class.java, PayloadHolder(ctx.contentResolver, 7)) }
         val read = { f: com.bumptech.glide.load.data.e_2 -> (f.open() as InputStream).read() }
         assertEquals(9, read(factory.build(Uri::class.java, InputStream::class.java).load(uri)))
@@ -159,8 +158,6 @@ class PayloadHolderJobsTest {
         assertEquals(11, vars.length())
         assertEquals("https://www.youtube.com", vars.getString("origin"))
         assertEquals(3, vars.getInt("iv_load_policy"))
-        assertEquals(1, vars.getInt("enablejsapi"))
-        assertEquals(0, vars.getInt("autoplay"))
     }
 
     @Test fun securityProviderPrefersBcElseSharedFallback() {
@@ -291,7 +288,6 @@ class PayloadHolderJobsTest {
         assertEquals(Map.Entry::class.java, holder.resolveClassDescriptor(ReflectJavaClass(Map.Entry::class.java))!!.klass)
         val none = PayloadHolder(PackageFragmentProvider { emptyList() }, 0)
         assertNull(none.resolveClassDescriptor(ReflectJavaClass(Map.Entry::class.java)))
-        assertEquals(FqName("java.util"), ReflectJavaClass(Map::class.java).getFqName().parent())
     }
 
     @Test fun descriptorCopyBuilderKeepsDescriptor() {

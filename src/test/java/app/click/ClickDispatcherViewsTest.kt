@@ -57,7 +57,7 @@ class ClickDispatcherViewsTest {
     fun appRowsKeepRecentsAndOpenApps() { // CD4, CD6
         val launched = mutableListOf<String>()
         App.currentDevice = AndroidTvDevice("tv") { launched += it }
-        val v = show(AppsView(ctx))
+        val v = show { AppsView(it) }
         v.allAdapter.items += listOf(ListItem("a.tv", "A"), ListItem("b.tv", "B"))
         v.expand()
         idle()
@@ -74,7 +74,7 @@ class ClickDispatcherViewsTest {
 
     @Test
     fun appsButtonExpandsAndCollapses() { // CD5
-        val v = show(AppsView(ctx))
+        val v = show { AppsView(it) }
         val button = v.getChildAt(0)
         button.performClick()
         button.performClick() // ignored while animating
@@ -88,7 +88,7 @@ class ClickDispatcherViewsTest {
 
     @Test
     fun sendDesireMailsTheWish() { // CD7
-        val p = show(SendDesirePopup(ctx))
+        val p = show { SendDesirePopup(it) }
         (p.getChildAt(0) as EditText).setText("A sleep timer")
         p.getChildAt(1).performClick()
         assertEquals("A sleep timer", started().getStringExtra(Intent.EXTRA_TEXT))
@@ -118,8 +118,7 @@ class ClickDispatcherViewsTest {
 
     @Test
     fun pickerScreenCloses() { // CD13
-        val frame = show(FrameLayout(ctx))
-        frame.addView(PickerScreen(ctx))
+        val frame = show { FrameLayout(it).apply { addView(PickerScreen(it)) } }
         ((frame.getChildAt(0)) as PickerScreen).getChildAt(0).performClick()
         assertEquals(0, frame.childCount)
     }
@@ -138,7 +137,7 @@ class ClickDispatcherViewsTest {
         val adapter = ImagesAdapter(listOf(MediaItem(7, "/missing"), MediaItem(8, file.path)), object : ImagesAdapter.Listener {
             override fun onImageClick(item: MediaItem, data: ByteArray) { got += item.id to data.size }
         })
-        val rv = show(RecyclerView(ctx).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(ctx); this.adapter = adapter })
+        val rv = show { RecyclerView(it).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(it); this.adapter = adapter } }
         repeat(50) { if (adapter.imageData.isEmpty()) { Thread.sleep(20); idle() } }
         rv.click(0)
         adapter.isEnabled = false
@@ -172,7 +171,7 @@ class ClickDispatcherViewsTest {
     fun downloadRowDownloadsThenOpens() { // CD16
         val src = File.createTempFile("src", ".png").apply { writeText("png") }
         val dest = File(src.parentFile, "dl-${System.nanoTime()}.png")
-        val popup = show(GalleryPopup(ctx, listOf(DownloadItem("Pic", src.toURI().toString(), dest))))
+        val popup = show { GalleryPopup(it, listOf(DownloadItem("Pic", src.toURI().toString(), dest))) }
         val rv = popup.getChildAt(0) as RecyclerView
         val adapter = rv.adapter as DownloadsAdapter
         val button = (rv.findViewHolderForAdapterPosition(0) as DownloadViewHolder).button
@@ -198,10 +197,10 @@ class ClickDispatcherViewsTest {
         assertEquals("", text.text.toString())
         assertEquals(View.GONE, icon.visibility)
 
-        val box = LinearLayout(ctx)
-        val field = AutoCompleteTextView(ctx).apply { setAdapter(ArrayAdapter(ctx, android.R.layout.simple_list_item_1, listOf("a", "b"))) }
+        val box = show { LinearLayout(it) }
+        val field = AutoCompleteTextView(box.context).apply { setAdapter(ArrayAdapter(ctx, android.R.layout.simple_list_item_1, listOf("a", "b"))) }
         val arrow = View(ctx)
-        show(box).apply { addView(field); addView(arrow) }
+        box.addView(field)
         m2.k_2(field, arrow)
         arrow.performClick()
         assertTrue(field.isPopupShowing)
@@ -219,9 +218,9 @@ class ClickDispatcherViewsTest {
         assertTrue(pwd.transformationMethod is PasswordTransformationMethod)
     }
 
-    private fun details(remotes: List<ListItem> = emptyList()) = show(
+    private fun details(remotes: List<ListItem> = emptyList()) = show {
         DeviceDetailsView(
-            ctx, listOf(
+            it, listOf(
                 DetailsEntry(
                     "net", "Device", null, DetailsEntry.Type.GROUP, listOf(
                         DetailsEntry("bt", "bt", "AA:BB", DetailsEntry.Type.PROPERTY),
@@ -231,7 +230,7 @@ class ClickDispatcherViewsTest {
                 )
             ), remotes
         )
-    )
+    }
 
     @Test
     fun deviceDetailsCloses() { // CD23
@@ -278,7 +277,7 @@ class ClickDispatcherViewsTest {
 
     @Test
     fun remoteButtonHandsButtonOn() { // CD26
-        val rv = show(RemoteButtonsView(ctx, null))
+        val rv = show { RemoteButtonsView(it, null) }
         val adapter = rv.adapter as RemoteButtonsAdapter
         adapter.items += RemoteButton(ButtonAction(), "HOME")
         adapter.notifyDataSetChanged()
@@ -290,7 +289,7 @@ class ClickDispatcherViewsTest {
 
     @Test
     fun choiceDialogRowChoosesThenHides() { // CD27
-        val v = show(ChoiceDialogView(ctx, listOf(ListItem("a", "A"), ListItem("b", "B"))))
+        val v = show { ChoiceDialogView(it, listOf(ListItem("a", "A"), ListItem("b", "B"))) }
         var got: String? = null
         v.onItemChosen = { _, item -> got = item.id }
         (v.getChildAt(0) as RecyclerView).click(1)

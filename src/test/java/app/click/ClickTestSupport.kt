@@ -1,5 +1,6 @@
 package app.click
 
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -17,7 +18,7 @@ fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.of
 
 fun host(): ManualConnectionActivity = Robolectric.buildActivity(ManualConnectionActivity::class.java).setup().get()
 
-fun <T : View> show(view: T): T = view.also { host().setContentView(it); idle() }
+fun <T : View> show(make: (Context) -> T): T = host().let { a -> make(a).also { a.setContentView(it); idle() } }
 
 fun <T : Fragment> show(fragment: T): T = fragment.also {
     host().supportFragmentManager.beginTransaction().add(android.R.id.content, it).addToBackStack(null).commit()

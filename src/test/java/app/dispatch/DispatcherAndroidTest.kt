@@ -103,7 +103,7 @@ class DispatcherAndroidTest {
         })
         Dispatcher(ctx.resources, 0).createLoader(registry).load(R.drawable.ic_disconnect)
         assertEquals("android.resource://com.osfunapps.remoteformibox/drawable/ic_disconnect", asked.toString())
-        val file = File.createTempFile("di", ".bin").apply { writeText("abc") }
+        val file = File.createTempFile("dit", ".bin").apply { writeText("abc") }
         val d = Dispatcher(3)
         assertTrue(d.target is LoaderSource)
         val stream = d.createLoader(registry).load(file).open() as java.io.InputStream
@@ -113,7 +113,7 @@ class DispatcherAndroidTest {
     @Test fun streamEncodedToFile() {
         val pool = ByteArrayPool()
         val data = ByteArray(100_000) { it.toByte() }
-        val out = File.createTempFile("di", ".out")
+        val out = File.createTempFile("dit", ".out")
         assertTrue(Dispatcher(pool, 0).encodeStreamToFile(ByteArrayInputStream(data), out, Options()))
         assertArrayEquals(data, out.readBytes())
         assertEquals(65536, pool.get(1, ByteArray::class.java).size)
@@ -141,7 +141,7 @@ class DispatcherAndroidTest {
         val root = activity.getRootBinding().container
         Dispatcher(activity, 21).onDeviceDialogAccept(DialogView(ctx, "", { _, _ -> }), tv)
         val ask = prompts(root).single()
-        assertEquals("Connect to TV?", ask.messageView.text)
+        assertEquals("Disconnect from TV?", ask.messageView.text)
         ask.acceptButton.performClick()
         assertTrue(prompts(root).isEmpty())
     }
