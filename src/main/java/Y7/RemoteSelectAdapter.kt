@@ -9,7 +9,7 @@ import h8.RemoteInfo
 class RemoteSelectAdapter(val remotes: List<RemoteInfo>, private val onPick: (Int, RemoteInfo) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    fun remoteAt(position: Int): RemoteInfo {
+    private fun remoteAt(position: Int): RemoteInfo {
         val n = remotes.size
         return remotes[((position - Int.MAX_VALUE / 2) % n + n) % n]
     }
