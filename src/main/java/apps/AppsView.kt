@@ -1,11 +1,14 @@
 package apps
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidtv.AndroidTvDevice
+import androidx.core.animation.doOnEnd
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import animation.AnimatorUpdateListener
 import app.click.ClickDispatcher
 import com.google.gson.Gson
 import com.osfunapps.remoteformibox.App
@@ -43,11 +46,16 @@ class AppsView(context: Context) : LinearLayout(context) {
     private fun animateAll(show: Boolean) {
         isAnimating = true
         allRV.visibility = VISIBLE
-        allRV.alpha = if (show) 0f else 1f
-        allRV.animate().alpha(if (show) 1f else 0f).setDuration(250L).withEndAction {
-            if (!show) allRV.visibility = GONE
-            isExpanded = show
-            isAnimating = false
+        allRV.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED)
+        ValueAnimator.ofInt(if (show) 0 else allRV.height, if (show) allRV.measuredHeight else 0).apply {
+            duration = 250L
+            addUpdateListener(AnimatorUpdateListener(allRV, 1))
+            doOnEnd {
+                if (!show) allRV.visibility = GONE
+                isExpanded = show
+                isAnimating = false
+            }
+            start()
         }
     }
 

@@ -1,10 +1,8 @@
 package animation
 
-import android.animation.ValueAnimator
 import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
@@ -23,8 +21,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AnimatorUpdateListenerJobsTest {
     private val ctx = RuntimeEnvironment.getApplication()
-    private fun drive(animator: ValueAnimator, target: Any, kind: Int) =
-        animator.apply { addUpdateListener(AnimatorUpdateListener(target, kind)); setCurrentFraction(0.5f) }
 
     @Test fun drawableProgressPushedOrInvalidated() {
         var invalidations = 0
@@ -43,17 +39,13 @@ class AnimatorUpdateListenerJobsTest {
         assertEquals(1, invalidations)
     }
 
-    @Test fun viewHeightFollowsIntAnimator() {
-        val view = View(ctx).apply { layoutParams = ViewGroup.LayoutParams(10, 0) }
-        drive(ValueAnimator.ofInt(0, 200), view, 1)
-        assertEquals(100, view.layoutParams.height)
-        assertTrue(view.isLayoutRequested)
-    }
-
-    @Test fun endIconFades() {
-        val delegate = DropdownEndIconDelegate(AutoCompleteTextView(ctx), View(ctx))
-        drive(ValueAnimator.ofFloat(1f, 0f), delegate, 2)
-        assertEquals(0.5f, delegate.endIconView.alpha)
+    // AU2 (view height) runs through apps.AppsView.expand/collapse: ClickDispatcherViewsTest.appsButtonExpandsAndCollapses.
+    @Test fun endIconFadesWhenItsStateChanges() {
+        val delegate = DropdownEndIconDelegate(AutoCompleteTextView(ctx), View(ctx).apply { alpha = 0f })
+        delegate.setEndIconChecked(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(1f, delegate.endIconView.alpha)
+        assertTrue(delegate.endIconView.isActivated)
     }
 
     @Test fun voiceFragmentWaveAmplitudeAnimates() {

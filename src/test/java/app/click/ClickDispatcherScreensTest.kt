@@ -2,11 +2,14 @@ package app.click
 
 import android.content.Intent
 import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import bundle.ManualConnectionBundle
+import com.bumptech.glide.Glide
 import com.osfunapps.remoteformibox.App
 import com.osfunapps.remoteformibox.R
 import com.osfunapps.remoteformibox.manualconnection.ManualConnectionActivity
@@ -15,6 +18,7 @@ import com.osfunapps.remoteformibox.voicecommand.states.appmodule.VoiceCommandEx
 import infrared.InfraredInfoFragment
 import language.LanguageFragment
 import main.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -23,13 +27,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import topbarlist.TopBarListItem
 
 @RunWith(RobolectricTestRunner::class)
 class ClickDispatcherScreensTest {
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private fun language(a: MainActivity) = a.supportFragmentManager.fragments.first { it is LanguageFragment } as LanguageFragment
+
+    @After
+    fun tearDown() = Glide.tearDown()
+
+    private fun assertThemeIcon(view: ImageView, color: Long) {
+        repeat(100) { if (view.drawable == null) { Thread.sleep(20); idle(50) } }
+        assertEquals(color.toInt(), (view.drawable as GradientDrawable).color!!.defaultColor)
+    }
 
     @Test
     fun languageBoxListsSortedNamesAndRowAppliesChoice() { // CD25, CD0
@@ -41,7 +52,7 @@ class ClickDispatcherScreensTest {
         val adapter = b.floatingRV.adapter as FloatingListAdapter
         assertEquals(listOf("Deutsch", "English", "Español", "Français", "Italiano", "Português", "Русский"), adapter.items.map { it.title })
         assertEquals(Typeface.BOLD, (row(b.floatingRV, 1) as TextView).typeface.style)
-        assertEquals(R.drawable.cd_theme_day, shadowOf(b.themeIV.drawable).createdFromResId)
+        assertThemeIcon(b.themeIV, 0xFFFFC107)
         assertTrue(f.controller.enabled && f.controller.isShowing(b))
         row(b.floatingRV, 0).performClick()
         idle()
@@ -58,7 +69,7 @@ class ClickDispatcherScreensTest {
         b.selectedTVTV.performClick()
         idle()
         assertEquals("Auto", (b.floatingRV.adapter as FloatingListAdapter).items[0].title)
-        assertEquals(R.drawable.cd_theme_night, shadowOf(b.themeIV.drawable).createdFromResId)
+        assertThemeIcon(b.themeIV, 0xFF3F51B5)
     }
 
     @Test

@@ -56,12 +56,15 @@ class ClickDispatcherViewsTest {
     @Test
     fun appRowsKeepRecentsAndOpenApps() { // CD4, CD6
         val launched = mutableListOf<String>()
-        App.currentDevice = AndroidTvDevice("tv") { launched += it }
         val v = show { AppsView(it) }
         v.allAdapter.items += listOf(ListItem("a.tv", "A"), ListItem("b.tv", "B"))
         v.expand()
         idle()
         val all = v.getChildAt(2) as RecyclerView
+        App.currentDevice = AndroidTvDevice("tv", null) // no apps module: nothing kept or opened
+        all.click(1)
+        assertTrue(v.recentAdapter.items.isEmpty())
+        App.currentDevice = AndroidTvDevice("tv") { launched += it }
         all.click(1)
         all.click(0)
         all.click(1)
@@ -75,15 +78,18 @@ class ClickDispatcherViewsTest {
     @Test
     fun appsButtonExpandsAndCollapses() { // CD5
         val v = show { AppsView(it) }
+        v.allAdapter.items += ListItem("a.tv", "A")
         val button = v.getChildAt(0)
+        val list = v.getChildAt(2)
         button.performClick()
         button.performClick() // ignored while animating
         idle()
-        assertTrue(v.isExpanded)
+        assertTrue(v.isExpanded && list.layoutParams.height > 0)
         button.performClick()
         idle()
         assertFalse(v.isExpanded)
-        assertEquals(View.GONE, v.getChildAt(2).visibility)
+        assertEquals(0, list.layoutParams.height)
+        assertEquals(View.GONE, list.visibility)
     }
 
     @Test
