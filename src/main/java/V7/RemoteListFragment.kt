@@ -14,7 +14,6 @@ import ui.remote.RemoteSelectCallback
 import ui.remote.RemoteSelectView
 import z1.ViewFader
 
-// Shows the current remote; its button opens the remote selection dialog.
 class RemoteListFragment : Fragment(), RemoteSelectCallback {
     var currentRemoteName: String? = null
     var listBinding: FragmentRemoteListBinding? = null
@@ -35,7 +34,6 @@ class RemoteListFragment : Fragment(), RemoteSelectCallback {
         return binding.root
     }
 
-    // Shows the remote saved by the selection dialog.
     fun onSelectionDialogHidden() {
         currentRemoteName = PrefsProvider.get().getString("last_used_remote_name", null)
         listBinding?.let {

@@ -1,8 +1,7 @@
 package actions;
 
 public final class ActionRequest {
-    public final int field1;
-    public final int field2;
+    public final int field1, field2;
     public final android.content.Intent intent;
 
     public ActionRequest(int field1, int field2, android.content.Intent intent) {

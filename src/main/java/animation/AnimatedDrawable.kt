@@ -8,7 +8,7 @@ import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 
 // Draws a bar filled up to the layer's progress; the progress animator drives it frame by frame.
-class AnimatedDrawable(@JvmField var asyncUpdates: DrawableState = DrawableState.DISABLED) : Drawable() {
+class AnimatedDrawable(@JvmField val asyncUpdates: DrawableState = DrawableState.DISABLED) : Drawable() {
     @JvmField val compositionLayer: Layer? = Layer()
     @JvmField val progressAnimator = ProgressAnimator().apply { addUpdateListener(AnimatorUpdateListener(this@AnimatedDrawable, 0)) }
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)

@@ -1,3 +1,3 @@
 package animation
 
-enum class DrawableState { AUTOMATIC, ENABLED, DISABLED }
+enum class DrawableState { ENABLED, DISABLED }

@@ -1,7 +1,3 @@
 package async
 
-import android.os.Handler
-
-class DelayedTask(val timerId: TimerId, private val handler: Handler, private val task: Runnable) {
-    fun cancel() = handler.removeCallbacks(task)
-}
+class DelayedTask

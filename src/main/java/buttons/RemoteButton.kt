@@ -1,3 +1,3 @@
 package buttons
 
-open class RemoteButton(val action: ButtonAction, val name: String)
+open class RemoteButton(action: ButtonAction, val name: String)

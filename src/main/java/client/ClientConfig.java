@@ -5,13 +5,7 @@ import app.parcel.ParcelableCreator;
 
 public final class ClientConfig {
     public static final Parcelable.Creator<ClientConfig> CREATOR = new ParcelableCreator(2);
-    public final String field2;
-    public final String field3;
-    public final String field4;
-    public final String field5;
-    public final String field6;
-    public final String field7;
-    public final String field8;
+    public final String field2, field3, field4, field5, field6, field7, field8;
     public final android.content.Intent intent;
     public final android.os.IBinder binder;
     public final boolean field11;

@@ -1,12 +1,12 @@
 package crash
 
-// The breadcrumb lines kept for the next crash report, oldest first.
-class BreadcrumbLog(private val maxLines: Int = 64) {
+// The last 64 breadcrumb lines kept for the next crash report, oldest first.
+class BreadcrumbLog {
     val lines = ArrayDeque<String>()
 
     @Synchronized
     fun log(message: String) {
-        if (lines.size == maxLines) lines.removeFirst()
+        if (lines.size == 64) lines.removeFirst()
         lines.addLast("${System.currentTimeMillis()} $message")
     }
 }

@@ -1,9 +1,5 @@
 package databinding
 
-import android.view.View
 import android.widget.TextView
-import androidx.viewbinding.ViewBinding
 
-class VoiceOverlayBinding(private val root: View, val voiceRecognizerTv: TextView) : ViewBinding {
-    override fun getRoot() = root
-}
+class VoiceOverlayBinding(val voiceRecognizerTv: TextView)

@@ -10,7 +10,4 @@ class ClassDescriptor(@JvmField val klass: Class<*>) {
         fun getClassifier(name: SimpleName, origin: LookupOrigin): Any? =
             klass.declaredClasses.firstOrNull { it.simpleName == name.asString }?.let(::ClassDescriptor)
     }
-
-    override fun equals(other: Any?) = other is ClassDescriptor && other.klass == klass
-    override fun hashCode() = klass.hashCode()
 }

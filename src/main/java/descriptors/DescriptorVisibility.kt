@@ -1,3 +1,3 @@
 package descriptors
 
-enum class DescriptorVisibility { PUBLIC, PROTECTED, INTERNAL, PRIVATE }
+interface DescriptorVisibility

@@ -1,3 +1,3 @@
 package descriptors
 
-enum class ModalityKind { FINAL, OPEN, ABSTRACT }
+interface ModalityKind

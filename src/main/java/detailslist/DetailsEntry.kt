@@ -8,7 +8,7 @@ class DetailsEntry(
     val value: String?,
     private val type: Type,
     items: List<DetailsEntry>? = null
-) : ExpandableGroup<DetailsEntry>(itemTitle, items) {
+) : ExpandableGroup<DetailsEntry>(items) {
     enum class Type { GROUP, PROPERTY }
 
     fun getEntryId() = id

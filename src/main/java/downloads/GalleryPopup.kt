@@ -16,7 +16,7 @@ class GalleryPopup(context: Context, items: List<DownloadItem>) : FrameLayout(co
             adapter = DownloadsAdapter(items, this@GalleryPopup)
         }
         addView(list)
-        binding = GalleryBinding(this, list)
+        binding = GalleryBinding(list)
     }
 
     // the popup hosts its own downloads list

@@ -1,3 +1,3 @@
 package durations
 
-enum class TimeUnitKind { MILLISECONDS, SECONDS, MINUTES, HOURS }
+enum class TimeUnitKind { SECONDS }

@@ -15,6 +15,6 @@ public final class o_2 extends parcelable.ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        FieldHolder.write(parcel, flags, 2, a_3, b, c, d, e);
+        writeFields(parcel, flags, 2, a_3, 3, b, 4, c, 5, d, 6, e);
     }
 }

@@ -20,6 +20,6 @@ public final class p_2 extends parcelable.ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        FieldHolder.write(parcel, flags, 2, a_3, b, c, d, e, f, x, y, B, H);
+        writeFields(parcel, flags, 2, a_3, 3, b, 4, c, 5, d, 6, e, 7, f, 8, x, 9, y, 10, B, 11, H);
     }
 }

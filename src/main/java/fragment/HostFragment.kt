@@ -2,4 +2,4 @@ package fragment
 
 import androidx.fragment.app.Fragment
 
-open class HostFragment : Fragment()
+class HostFragment : Fragment()

@@ -1,3 +1,3 @@
 package jobstate
 
-class FailedState(val cause: Throwable, val handled: Boolean)
+class FailedState(val cause: Throwable, handled: Boolean)

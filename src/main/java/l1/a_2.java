@@ -4,9 +4,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class a_2 {
-    private a_2() {
-    }
-
     // Parses the extra-data text of a parcelled type; null when absent or not a JSON object.
     public static JSONObject a(String s) {
         if (s == null) {

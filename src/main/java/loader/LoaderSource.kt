@@ -4,6 +4,6 @@ import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
 
-class LoaderSource(@JvmField val kind: Int) {
+class LoaderSource(kind: Int) {
     fun open(file: File): Closeable = FileInputStream(file)
 }

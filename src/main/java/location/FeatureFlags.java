@@ -5,12 +5,7 @@ import app.parcel.ParcelableCreator;
 
 public final class FeatureFlags {
     public static final Parcelable.Creator<FeatureFlags> CREATOR = new ParcelableCreator(11);
-    public final boolean field1;
-    public final boolean field2;
-    public final boolean field3;
-    public final boolean field4;
-    public final boolean field5;
-    public final boolean field6;
+    public final boolean field1, field2, field3, field4, field5, field6;
 
     public FeatureFlags(boolean field1, boolean field2, boolean field3, boolean field4, boolean field5,
             boolean field6) {

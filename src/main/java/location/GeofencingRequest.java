@@ -4,8 +4,7 @@ import java.util.ArrayList;
 
 public final class GeofencingRequest {
     public final ArrayList<com.google.android.gms.location.LocationRequest> requests;
-    public final boolean field2;
-    public final boolean field3;
+    public final boolean field2, field3;
     public final PackageInfo2 notificationInfo;
 
     public GeofencingRequest(ArrayList<com.google.android.gms.location.LocationRequest> requests,

@@ -5,9 +5,7 @@ import app.parcel.ParcelableCreator;
 
 public final class PackageInfo2 {
     public static final Parcelable.Creator<PackageInfo2> CREATOR = new ParcelableCreator(8);
-    public final String field5;
-    public final String field1;
-    public final String field2;
+    public final String field5, field1, field2;
 
     public PackageInfo2(String field5, String field1, String field2) {
         this.field5 = field5;

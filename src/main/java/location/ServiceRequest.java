@@ -3,8 +3,7 @@ package location;
 import java.util.ArrayList;
 
 public final class ServiceRequest {
-    public final String field2;
-    public final String field4;
+    public final String field2, field4;
     public final ArrayList<RangeSpec> field1;
     public final ArrayList<com.google.android.gms.common.internal.g_2> field3;
 

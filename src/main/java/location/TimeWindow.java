@@ -5,10 +5,8 @@ import app.parcel.ParcelableCreator;
 
 public final class TimeWindow {
     public static final Parcelable.Creator<TimeWindow> CREATOR = new ParcelableCreator(12);
-    public final int field1;
-    public final int field2;
-    public final long field3;
-    public final long field4;
+    public final int field1, field2;
+    public final long field3, field4;
 
     public TimeWindow(int field1, int field2, long field3, long field4) {
         this.field1 = field1;

@@ -1,7 +1,7 @@
 package lookup
 
-class KindFilter(val mask: Int) {
+class KindFilter {
     companion object {
-        val ALL = KindFilter(-1)
+        val ALL = KindFilter()
     }
 }

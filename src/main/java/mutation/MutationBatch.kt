@@ -1,6 +1,6 @@
 package mutation
 
 // A batch of set mutations: document path -> new contents.
-class MutationBatch(val batchId: Int, val writes: Map<String, String>) {
+class MutationBatch(val writes: Map<String, String>) {
     fun collectKeys(): Collection<Any?> = writes.keys
 }

@@ -3,7 +3,6 @@ package n6
 import android.view.MotionEvent
 import android.view.View
 
-// Calls onSwipe when a touch ends at least 100 px below where it started.
 class SwipeTouchListener(private val onSwipe: () -> Unit) : View.OnTouchListener {
     private var downY = 0f
 

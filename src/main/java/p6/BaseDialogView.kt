@@ -35,7 +35,6 @@ abstract class BaseDialogView(context: Context) : ConstraintLayout(context) {
         onAfterSelect = null
     }
 
-    // Slides the dialog up from the bottom.
     open fun onInitialLayout() {
         translationY = height.toFloat()
         animate().translationY(0f)

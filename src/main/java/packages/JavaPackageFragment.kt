@@ -5,7 +5,7 @@ import names.FqName
 import names.SimpleName
 import runtime.ReflectJavaClass
 
-class JavaPackageFragment(@JvmField val fqName: FqName) : PackageFragment {
+class JavaPackageFragment(private val fqName: FqName) : PackageFragment {
     @JvmField val packageScope = PackageScope()
 
     inner class PackageScope {

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.function.Function;
 
 public final class ParcelReader {
     private static final int OBJECT_HEADER = 20293;
@@ -109,18 +110,14 @@ public final class ParcelReader {
         return readPresent(header, parcel, 8) ? Double.valueOf(parcel.readDouble()) : null;
     }
 
-    private interface FieldBody<T> {
-        T read(Parcel parcel);
-    }
-
     // Variable-size field: null when empty, else read the body and jump to the field's end.
-    private static <T> T readVariable(int header, Parcel parcel, FieldBody<T> body) {
+    private static <T> T readVariable(int header, Parcel parcel, Function<Parcel, T> body) {
         int size = readSize(header, parcel);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
         }
-        T value = body.read(parcel);
+        T value = body.apply(parcel);
         parcel.setDataPosition(start + size);
         return value;
     }

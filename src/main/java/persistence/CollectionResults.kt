@@ -1,3 +1,3 @@
 package persistence
 
-class CollectionResults(val documentsRemoved: Int)
+class CollectionResults

@@ -1,5 +1,3 @@
 package persistence
 
-import auth.User
-
-class IndexManager(val user: User)
+class IndexManager

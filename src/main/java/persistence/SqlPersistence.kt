@@ -36,9 +36,9 @@ class SqlPersistence(val db: SQLiteDatabase) {
 
     fun execute(sql: String, vararg args: Any?) = db.execSQL(sql, args)
 
-    fun getIndexManager(user: User) = IndexManager(user)
+    fun getIndexManager(user: User) = IndexManager()
 
-    fun getMutationQueue(user: User, indexes: IndexManager) = MutationQueue(this, user, indexes)
+    fun getMutationQueue(user: User, indexes: IndexManager) = MutationQueue(this, user)
 
     fun getOverlayCache(user: User) = OverlayCache(this, user)
 }

@@ -3,38 +3,27 @@ package records;
 import java.util.ArrayList;
 
 public final class AdRequestParcel {
-    public final String field2;
-    public final String field3;
-    public final String field4;
-    public final String field5;
-    public final long field6;
-    public final long field7;
+    public final String field2, field3, field4, field5;
+    public final long field6, field7;
     public final String field8;
-    public final boolean field9;
-    public final boolean field10;
+    public final boolean field9, field10;
     public final long field11;
     public final String field12;
-    public final long field13;
-    public final long field14;
+    public final long field13, field14;
     public final int field15;
-    public final boolean field16;
-    public final boolean field18;
+    public final boolean field16, field18;
     public final String field19;
     public final Boolean field21;
     public final long field22;
     public final ArrayList<String> field23;
-    public final String field24;
-    public final String field25;
-    public final String field26;
-    public final String field27;
+    public final String field24, field25, field26, field27;
     public final boolean field28;
     public final long field29;
     public final int field30;
     public final String field31;
     public final int field32;
     public final long field34;
-    public final String field35;
-    public final String field36;
+    public final String field35, field36;
 
     public AdRequestParcel(String field2, String field3, String field4, String field5, long field6,
             long field7, String field8, boolean field9, boolean field10, long field11, String field12,

@@ -1,8 +1,7 @@
 package records;
 
 public final class ConsentRecord {
-    public final String field2;
-    public final String field3;
+    public final String field2, field3;
     public final SessionInfo session;
     public final long field5;
     public final boolean field6;

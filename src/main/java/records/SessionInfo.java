@@ -10,8 +10,7 @@ public final class SessionInfo {
     public final long field3;
     public final Long field4;
     public final Float field5;
-    public final String field6;
-    public final String field7;
+    public final String field6, field7;
     public final Double field8;
 
     public SessionInfo(int field1, String field2, long field3, Long field4, Float field5, String field6,

@@ -1,3 +1,3 @@
 package reflection
 
-class BusyState(var busy: Boolean = false)
+class BusyState(var busy: Boolean)

@@ -1,3 +1,3 @@
 package remote
 
-enum class StreamState { Initial, Starting, Open, Error, Backoff }
+enum class StreamState { Initial, Open }

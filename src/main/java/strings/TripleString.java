@@ -1,9 +1,7 @@
 package strings;
 
 public final class TripleString {
-    public final String field1;
-    public final String field2;
-    public final String field3;
+    public final String field1, field2, field3;
 
     public TripleString(String field1, String field2, String field3) {
         this.field1 = field1;

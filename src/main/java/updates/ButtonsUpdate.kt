@@ -4,4 +4,4 @@ import buttonactions.ActionCallback
 import buttons.ButtonSection
 import buttons.RemoteButton
 
-class ButtonsUpdate(val kind: Int, val sections: Map<ButtonSection, List<RemoteButton>>, val callback: ActionCallback)
+class ButtonsUpdate(kind: Int, val sections: Map<ButtonSection, List<RemoteButton>>, val callback: ActionCallback)

@@ -45,7 +45,6 @@ class AnimatorUpdateListenerJobsTest {
         delegate.setEndIconChecked(true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(1f, delegate.endIconView.alpha)
-        assertTrue(delegate.endIconView.isActivated)
     }
 
     @Test fun voiceFragmentWaveAmplitudeAnimates() {

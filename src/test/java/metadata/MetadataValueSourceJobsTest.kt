@@ -1,13 +1,13 @@
 package metadata
 
 import android.graphics.RectF
+import android.media.MediaDataSource
 import android.media.MediaMetadataRetriever
 import async.TaskQueue
 import cachekeys.CacheKey
 import com.google.android.gms.internal.measurement.zzmz
 import com.google.android.gms.internal.measurement.zzod
 import com.google.android.gms.internal.measurement.zzpa
-import media.ByteBufferDataSource
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,9 +27,10 @@ class MetadataValueSourceJobsTest {
 
     @Test fun retrieverReadsFromByteBuffer() {
         val buffer = ByteBuffer.wrap(byteArrayOf(1, 2, 3, 4, 5)).apply { position(3) }
-        MetadataValueSource(2).initialize(MediaMetadataRetriever(), buffer)
-        assertThrows(ClassCastException::class.java) { MetadataValueSource(2).initialize(MediaMetadataRetriever(), "x") }
-        val source = ByteBufferDataSource(buffer)
+        lateinit var source: MediaDataSource
+        val retriever = object : MediaMetadataRetriever() { override fun setDataSource(s: MediaDataSource) { source = s } }
+        MetadataValueSource(2).initialize(retriever, buffer)
+        assertThrows(ClassCastException::class.java) { MetadataValueSource(2).initialize(retriever, "x") }
         val out = ByteArray(4)
         assertEquals(2, source.readAt(3, out, 1, 4))
         assertArrayEquals(byteArrayOf(0, 4, 5, 0), out)

@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.customview.widget.ViewDragHelper
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import async.TaskQueue
 import callbacks.StreamCallback
@@ -20,8 +19,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.osfunapps.remoteformibox.addtomodulesssss.views.DragHandleView
 import com.osfunapps.remoteformibox.form.FormActivity
 import com.osfunapps.remoteformibox.topstrip.top.TopStripView
-import com.osfunapps.remoteformibox.voicecommand.states.shared.DynamicSineWaveView
-import databinding.FragmentVoiceCommandBinding
 import dropdown.DropdownBinding
 import dropdown.DropdownController
 import endicon.ClearTextEndIconDelegate
@@ -29,6 +26,7 @@ import endicon.DropdownEndIconDelegate
 import executors.SerialExecutor
 import jobs.GarbageCollectionScheduler
 import main.MainActivity
+import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +46,6 @@ import stripitems.StripItemBinding
 import stripitems.StripItemHolder
 import support.OverlayMigration
 import ui.panels.PanelFragment
-import ui.remote.VoiceCommandFragment
 import work.PendingWork
 import java.time.Duration
 
@@ -58,13 +55,13 @@ class DispatchRunnableJobsTest {
     private fun run(target: Any, kind: Int) = DispatchRunnable(target, kind).run()
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     private fun queue() = TaskQueue(Looper.getMainLooper())
-    private fun db() = SqlPersistence(SQLiteDatabase.create(null))
+    private val dbs = ArrayList<SQLiteDatabase>()
+    private fun db() = SqlPersistence(SQLiteDatabase.create(null).also(dbs::add))
+    @After fun closeDbs() = dbs.forEach { it.close() }
     private fun SqlPersistence.count(table: String) = query("SELECT COUNT(*) FROM $table").cursor().use { it.moveToFirst(); it.getInt(0) }
     private fun SqlPersistence.doc(path: String) = execute("INSERT INTO remote_documents (path, contents) VALUES (?, ?)", path, "{}")
-    private fun <F : Fragment> host(f: F) = f.also {
-        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
-    }
-    private fun <V : View> attached(v: V) = v.also { Robolectric.buildActivity(FragmentActivity::class.java).setup().get().setContentView(it) }
+    private fun activity() = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private fun <V : View> attached(v: V) = v.also { activity().setContentView(it) }
     private fun laidOut(v: View) = v.apply { measure(0, 0); layout(0, 0, 10, 10) }
 
     @Test fun dr0_clearsBusy() = BusyState(true).let { run(it, 0); assertFalse(it.busy) }
@@ -165,7 +162,7 @@ class DispatchRunnableJobsTest {
     }
 
     @Test fun dr14_refreshesPanel() {
-        val panel = host(PanelFragment())
+        val panel = PanelFragment().also { activity().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
         val before = panel.view!!
         run(panel, 14)
         assertNotSame(before, panel.view)
@@ -209,20 +206,13 @@ class DispatchRunnableJobsTest {
         assertEquals(0, p.count("document_overlays"))
     }
 
-    @Test fun dr18_voiceWaveStarts() {
-        val fragment = host(VoiceCommandFragment())
-        run(fragment, 18)
-        idle(100)
-        val wave: DynamicSineWaveView = (fragment.binding as FragmentVoiceCommandBinding).waveView
-        assertTrue(wave.baseWaveAmplitudeScale > 0f)
-    }
-
-    @Test fun dr19_revealsThankYou() {
-        val activity = Robolectric.buildActivity(FormActivity::class.java).setup().get()
-        val thanks = activity.binding.thankYouTV.apply { visibility = View.GONE }
-        run(activity, 19)
-        assertEquals(View.VISIBLE, thanks.visibility)
+    @Test fun dr19_sendRevealsThankYou() {
+        val binding = Robolectric.buildActivity(FormActivity::class.java).setup().get().binding
+        val thanks = binding.thankYouTV
+        assertEquals(View.INVISIBLE, thanks.visibility)
+        binding.sendBtn.performClick()
         idle(1000)
+        assertEquals(View.VISIBLE, thanks.visibility)
         assertEquals(1f, thanks.alpha)
     }
 

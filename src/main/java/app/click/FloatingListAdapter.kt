@@ -6,12 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.osfunapps.remoteformibox.addtomodulesssss.views.floatingrecycleview.FloatingRecycleView
 import items.ListItem
 
-class FloatingListAdapter(private val factory: FloatingItemFactory, recyclerView: FloatingRecycleView) :
+class FloatingListAdapter(private val factory: FloatingItemFactory, val host: FloatingRecycleView?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = mutableListOf<ListItem>()
     private val marks = mutableListOf<Pair<Boolean, Boolean>>()
     var listener: FloatingListListener? = null
-    val host: FloatingRecycleView? = recyclerView
 
     fun addItem(item: ListItem, selected: Boolean, index: Int = items.size, hasUpdates: Boolean = false) {
         items.add(index, item)

@@ -46,7 +46,6 @@ import castdata.CastImageStore
 
 import clients.ClientOptions
 
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
 import com.google.android.gms.common.internal.B_2
 import com.google.android.gms.common.internal.K_2
 import com.google.android.gms.internal.ads.zzcit
@@ -95,6 +94,7 @@ import helpers.FileNames
 import httpserver.LocalImageServer
 
 import java.io.ByteArrayOutputStream
+import java.io.EOFException
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -682,7 +682,7 @@ class Dispatcher : ImageCastHandler, zzfsl, LoaderFactory, Encoder, ClassFinder,
         // returned as a value.
         val v = mInputStream.read()
         if (v == -1) {
-            throw DefaultImageHeaderParser.Reader.EndOfFileException()
+            throw EOFException()
         }
         return v.toShort()
     }
@@ -703,7 +703,7 @@ class Dispatcher : ImageCastHandler, zzfsl, LoaderFactory, Encoder, ClassFinder,
         // It throws only when nothing at all was read. For example, asking for 8 bytes with 5 left
         // returns 5.
         if ((bytesRead == 0) && (read == -1)) {
-            throw DefaultImageHeaderParser.Reader.EndOfFileException()
+            throw EOFException()
         }
         return bytesRead
     }

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-// The connection bar of the remote screen: status, voice help, retry, error and listen buttons.
 class RemoteConnectionView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     var callback: Any? = null
     val statusTV = button("", null)

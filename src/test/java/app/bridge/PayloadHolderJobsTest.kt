@@ -14,7 +14,7 @@ import asn1.TaggedWriter
 import base.BaseFragment
 import cast.CastClient
 import cast.CastService
-import com.bumptech.glide.load.data.a_2
+import com.bumptech.glide.load.data.e_2
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.osfunapps.remoteformibox.R
@@ -65,10 +65,6 @@ class PayloadHolderJobsTest {
     private val ctx = RuntimeEnvironment.getApplication()
     private fun bytes(block: PayloadHolder.() -> Unit) = ByteArrayOutputStream().also { PayloadHolder(it, 0).block() }.toByteArray()
     private fun hex(b: ByteArray) = b.joinToString("") { "%02x".format(it) }
-    private fun octets(data: ByteArray) = object : Primitive() {
-        override fun encodeTo(out: PayloadHolder) = out.writeTaggedBytes(4, data)
-    }
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     // Answers like the IR-control service: each transaction code gets its own reply.
     class IrService : Binder() {
@@ -117,7 +113,7 @@ class PayloadHolderJobsTest {
     }
 
     @Test fun nestedObjectsEncodeThroughHolderAndWriters() {
-        assertEquals("04020102", hex(bytes { writeNullableObject(octets(byteArrayOf(1, 2))) }))
+        assertEquals("04020102", hex(bytes { writeNullableObject(object : Primitive() { override fun encodeTo(out: PayloadHolder) = out.writeTaggedBytes(4, byteArrayOf(1, 2)) }) }))
         assertEquals("null object detected", assertThrows(IOException::class.java) { bytes { writeNullableObject(null) } }.message)
         var writer: PayloadHolder? = null
         val msg = bytes { writeMessage(object : Primitive() { override fun encodeTo(out: PayloadHolder) { writer = out; out.writeByte(7) } }) }
@@ -132,17 +128,14 @@ class PayloadHolderJobsTest {
     @Test fun loadersByKindOpenTheirData() {
         val uri = Uri.parse("content://media/x")
         val resUri = Uri.parse("android.resource://${ctx.packageName}/layout/fragment_voice_command")
-        for (u in listOf(uri, resUri)) shadowOf(ctx.contentResolver).registerInputStreamSupplier(u) { ByteArrayInputStream(byteArrayOf(9)) }
+        for ((u, text) in mapOf(uri to "uri", resUri to "res")) shadowOf(ctx.contentResolver).registerInputStreamSupplier(u) { text.byteInputStream() }
         val factory = MultiLoaderFactory().apply { append(Uri::class.java, InputStream::class.java, PayloadHolder(ctx.contentResolver, 7)) }
-        val read = { f: com.bumptech.glide.load.data.e_2 -> (f.open() as InputStream).read() }
-        assertEquals(9, read(factory.build(Uri::class.java, InputStream::class.java).load(uri)))
-        val byRes = PayloadHolder(ctx.resources, 6).createLoader(factory).load(R.layout.fragment_voice_command)
-        assertEquals(resUri, (byRes as a_2).uri)
-        assertEquals(9, read(byRes))
-        assertEquals(9, read(PayloadHolder(ctx, 10).createLoader(factory).load(uri)))
-        val asset = PayloadHolder(ctx.assets, 4).createLoader(factory).load("file:///android_asset/missing.txt")
-        assertEquals("missing.txt", (asset as com.bumptech.glide.load.data.j_2).path)
-        assertThrows(IOException::class.java) { asset.open() }
+        val read = { f: e_2 -> (f.open() as InputStream).reader().readText() }
+        assertEquals("uri", read(factory.build(Uri::class.java, InputStream::class.java).load(uri)))
+        assertEquals("res", read(PayloadHolder(ctx.resources, 6).createLoader(factory).load(R.layout.fragment_voice_command)))
+        assertEquals("uri", read(PayloadHolder(ctx, 10).createLoader(factory).load(uri)))
+        val asset = PayloadHolder(ctx.assets, 4).createLoader(factory).load("file:///android_asset/remote_config.json")
+        assertTrue(read(asset).contains("languages_names_list"))
     }
 
     @Test fun presetsByKind() {
@@ -197,7 +190,7 @@ class PayloadHolderJobsTest {
             0.8 to R.string.text_scale_large, 0.85 to R.string.text_scale_largest)
         for ((scale, label) in labels) {
             holder.applyTextScale(scale)
-            idle()
+            shadowOf(Looper.getMainLooper()).idle()
             assertEquals(label, fragment.model.textSizeLabel.value)
             assertEquals(scale.toFloat(), fragment.model.textScale.value)
         }
@@ -291,7 +284,7 @@ class PayloadHolderJobsTest {
     }
 
     @Test fun descriptorCopyBuilderKeepsDescriptor() {
-        val descriptor = JavaMethodDescriptor(Any::class.java.getMethod("toString"))
+        val descriptor = JavaMethodDescriptor()
         val builder = PayloadHolder(descriptor, 0)
         assertSame(descriptor, builder.withKind(1).withInline().withSuspend().withNullability().withReified().build())
     }

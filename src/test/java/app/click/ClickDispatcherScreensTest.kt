@@ -23,10 +23,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowBitmapFactory
 import topbarlist.TopBarListItem
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +36,15 @@ class ClickDispatcherScreensTest {
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private fun language(a: MainActivity) = a.supportFragmentManager.fragments.first { it is LanguageFragment } as LanguageFragment
 
+    // the xml icons are not images: Glide then hands them on as drawables
+    @Before
+    fun setUp() = ShadowBitmapFactory.setAllowInvalidImageData(false)
+
     @After
     fun tearDown() = Glide.tearDown()
 
     private fun assertThemeIcon(view: ImageView, color: Long) {
-        repeat(100) { if (view.drawable == null) { Thread.sleep(20); idle(50) } }
+        until { view.drawable != null }
         assertEquals(color.toInt(), (view.drawable as GradientDrawable).color!!.defaultColor)
     }
 
@@ -96,6 +102,7 @@ class ClickDispatcherScreensTest {
         val caps = (rv.adapter as FloatingListAdapter).items.map { (it as TopBarListItem).iconRes }
         assertEquals(listOf(R.drawable.cd_cap_voice, R.drawable.cd_cap_keyboard, R.drawable.cd_cap_apps, R.drawable.cd_cap_touchpad, R.drawable.cd_cap_power, R.drawable.cd_cap_volume), caps)
         assertEquals(180f, bar.binding.capabilitiesIV.rotation)
+        assertEquals(bar.binding.capabilitiesBar.left.toFloat(), rv.translationX)
         assertFalse(bar.listInteractor.canShow)
     }
 

@@ -144,7 +144,7 @@ class ClickDispatcherViewsTest {
             override fun onImageClick(item: MediaItem, data: ByteArray) { got += item.id to data.size }
         })
         val rv = show { RecyclerView(it).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(it); this.adapter = adapter } }
-        repeat(50) { if (adapter.imageData.isEmpty()) { Thread.sleep(20); idle() } }
+        until { adapter.imageData.isNotEmpty() }
         rv.click(0)
         adapter.isEnabled = false
         rv.click(1)
@@ -181,12 +181,14 @@ class ClickDispatcherViewsTest {
         val rv = popup.getChildAt(0) as RecyclerView
         val adapter = rv.adapter as DownloadsAdapter
         val button = (rv.findViewHolderForAdapterPosition(0) as DownloadViewHolder).button
-        rv.click(0)
+        val v = row(rv, 0)
+        v.performClick()
         assertEquals(DownloadAction.CANCEL_DOWNLOAD, button.currAction)
         assertEquals(setOf(0), adapter.pendingDownloads)
-        rv.click(0) // cancel branch only re-enables clicks
+        v.performClick() // no idle yet, so still downloading: the cancel branch
         assertTrue(adapter.isClickable)
-        repeat(50) { if (button.currAction != DownloadAction.OPEN) { Thread.sleep(20); idle() } }
+        assertNull(started())
+        until { button.currAction == DownloadAction.OPEN }
         assertEquals("png", dest.readText())
         rv.click(0)
         assertEquals(android.net.Uri.fromFile(dest), started().data)
@@ -195,26 +197,25 @@ class ClickDispatcherViewsTest {
 
     @Test
     fun endIconsClearAndToggle() { // CD18, CD19, CD20
-        val icon = View(ctx)
-        val text = EditText(ctx).apply { setText("abc") }
+        val box = show { LinearLayout(it) }
+        val c = box.context
+        val text = EditText(c).apply { setText("abc") }
+        val field = AutoCompleteTextView(c).apply { setAdapter(ArrayAdapter(c, android.R.layout.simple_list_item_1, listOf("a", "b"))) }
+        val pwd = EditText(c).apply { setText("secret"); transformationMethod = PasswordTransformationMethod.getInstance(); setSelection(3) }
+        val (icon, arrow, eye) = List(3) { View(c) }
+        listOf(text, field, pwd, icon, arrow, eye).forEach(box::addView)
         m2.d(text, icon)
         assertEquals(View.VISIBLE, icon.visibility)
         icon.performClick()
         assertEquals("", text.text.toString())
         assertEquals(View.GONE, icon.visibility)
 
-        val box = show { LinearLayout(it) }
-        val field = AutoCompleteTextView(box.context).apply { setAdapter(ArrayAdapter(ctx, android.R.layout.simple_list_item_1, listOf("a", "b"))) }
-        val arrow = View(ctx)
-        box.addView(field)
         m2.k_2(field, arrow)
         arrow.performClick()
         assertTrue(field.isPopupShowing)
         arrow.performClick()
         assertFalse(field.isPopupShowing)
 
-        val eye = View(ctx)
-        val pwd = EditText(ctx).apply { setText("secret"); transformationMethod = PasswordTransformationMethod.getInstance(); setSelection(3) }
         m2.v_2(pwd, eye)
         eye.performClick()
         assertNull(pwd.transformationMethod)

@@ -1,7 +1,6 @@
 package app.click
 
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -15,6 +14,8 @@ import java.time.Duration
 val ctx get() = RuntimeEnvironment.getApplication()
 
 fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+fun until(done: () -> Boolean) = repeat(500) { if (!done()) { Thread.sleep(20); idle(50) } }
 
 fun host(): ManualConnectionActivity = Robolectric.buildActivity(ManualConnectionActivity::class.java).setup().get()
 
@@ -30,4 +31,4 @@ fun row(rv: RecyclerView, position: Int): View {
     return rv.findViewHolderForAdapterPosition(position)!!.itemView
 }
 
-fun started(): Intent = shadowOf(ctx).nextStartedActivity
+fun started() = shadowOf(ctx).nextStartedActivity

@@ -156,21 +156,20 @@ class DispatcherAndroidTest {
 
     @Test fun voiceText() {
         val text = TextView(ctx)
-        Dispatcher(VoiceSession { VoiceOverlay { VoiceOverlayBinding(text, text) } }, 0).updateVoiceText("Say:", "volume up")
+        Dispatcher(VoiceSession { VoiceOverlay { VoiceOverlayBinding(text) } }, 0).updateVoiceText("Say:", "volume up")
         assertEquals("Say: volume up", text.text.toString())
         Dispatcher(VoiceSession(null), 0).updateVoiceText("Say:", "x")
     }
 
     @Test fun measurementEvent() {
         val service = MeasurementService(MeasurementRuntime(MeasurementLogger()))
+        Dispatcher(service, 0).logEvent("", "open", null)
+        assertEquals("AppId not known when logging event: open", log("Measurement.error"))
         Dispatcher(service, 0).logEvent("app", "open", null)
         val done = CountDownLatch(1)
         service.getScheduler().post { done.countDown() }
         assertTrue(done.await(5, TimeUnit.SECONDS))
-        assertEquals(listOf(listOf("app", "open", null)), service.events)
-        Dispatcher(service, 0).logEvent("", "open", null)
-        assertEquals("AppId not known when logging event: open", log("Measurement.error"))
-        assertEquals(1, service.events.size)
+        assertEquals(listOf("Logging event: origin=app, name=open, params=null"), ShadowLog.getLogsForTag("Measurement").map { it.msg })
     }
 
     @Test fun measurementLogLevels() {
@@ -216,11 +215,12 @@ class DispatcherAndroidTest {
     }
 
     @Test fun recaptchaContinuation() {
-        val d = Dispatcher(RecaptchaAction("login"), 0)
+        val login = RecaptchaAction()
+        val d = Dispatcher(login, 0)
         val client = object : RecaptchaTasksClient {
-            override fun executeTask(action: RecaptchaAction) = Tasks.forResult("token-" + action.action)
+            override fun executeTask(action: RecaptchaAction) = Tasks.forResult(if (action === login) "token" else "?")
         }
-        assertEquals("token-login", d.then(Tasks.forResult(client)).result)
+        assertEquals("token", d.then(Tasks.forResult(client)).result)
         assertEquals("", d.then(Tasks.forException(zzbr("no config"))).result)
         val e = IOException("offline")
         assertSame(e, d.then(Tasks.forException(e)).exception)

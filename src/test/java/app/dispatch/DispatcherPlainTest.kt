@@ -5,7 +5,6 @@ import adresults.AdResult
 import adtiming.AdTimingHost
 import adtiming.TimingTracker
 import castdata.CastImageStore
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
 import com.google.android.gms.internal.ads.zzdhx
 import descriptors.ClassDescriptor
 import descriptors.ClassFinder
@@ -20,6 +19,7 @@ import packages.PackageFragment
 import providers.PackageFragmentProvider
 import source.SourceElement
 import java.io.ByteArrayInputStream
+import java.io.EOFException
 import java.util.EnumMap
 import kotlin.jvm.internal.Ref
 
@@ -58,9 +58,11 @@ class DispatcherPlainTest {
     @Test fun adFilterTimings() {
         val tracker = TimingTracker()
         val timing = Dispatcher(AdTimingHost(tracker), 0)
-        timing.zza(4, System.currentTimeMillis() - 5000)
-        timing.zzb(5, System.currentTimeMillis() - 3000, "banner")
-        assertTrue(tracker.elapsedMs[4]!! in 5000..5999 && tracker.elapsedMs[5]!! in 3000..3999)
+        val start = System.currentTimeMillis()
+        timing.zza(4, start - 5000)
+        timing.zzb(5, start - 3000, "banner")
+        val took = System.currentTimeMillis() - start
+        assertTrue(tracker.elapsedMs[4]!! - 5000 in 0..took && tracker.elapsedMs[5]!! - 3000 in 0..took)
         assertEquals("banner", tracker.labels[5])
     }
 
@@ -82,7 +84,7 @@ class DispatcherPlainTest {
     @Test fun streamReader() {
         assertEquals(0x1234, bytes(0x12, 0x34).readUInt16())
         assertEquals(255.toShort(), bytes(0xff).readUnsignedByte())
-        assertThrows(EndOfFileException::class.java) { bytes(0x12).readUInt16() }
+        assertThrows(EOFException::class.java) { bytes(0x12).readUInt16() }
         val d = bytes(*IntArray(10) { it })
         assertEquals(0, d.skip(-1))
         assertEquals(4, d.skip(4))
@@ -91,7 +93,7 @@ class DispatcherPlainTest {
         val buf = ByteArray(8)
         assertEquals(5, bytes(1, 2, 3, 4, 5).readFully(8, buf))
         assertEquals(5.toByte(), buf[4])
-        assertThrows(EndOfFileException::class.java) { bytes().readFully(1, buf) }
+        assertThrows(EOFException::class.java) { bytes().readFully(1, buf) }
     }
 
     @Test fun findClassInDeserializedFragments() {

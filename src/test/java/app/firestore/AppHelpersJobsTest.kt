@@ -122,7 +122,7 @@ class AppHelpersJobsTest {
     }
 
     @Test fun ah15_collectAll() {
-        val own = KindFilter(4)
+        val own = KindFilter()
         val lookup = object : MemberLookup {
             override fun collect(kindFilter: KindFilter, nameFilter: (String) -> Boolean) = listOf(kindFilter, nameFilter("any"))
         }

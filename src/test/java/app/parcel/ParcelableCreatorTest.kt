@@ -9,6 +9,7 @@ import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 import client.ClientConfig
+import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.LocationRequest
 import identity.ClientIdentity
 import location.FeatureFlags
@@ -23,51 +24,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import parcelable.ParcelableBase
 import parcelutil.ParcelReader
 import records.EventEntry
 import records.MetadataBundle
 import records.SessionInfo
 import surface.SurfaceState
-import writer.ParcelWriter
 import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
 class ParcelableCreatorTest {
-    class Obj(vararg val f: Pair<Int, Any?>)
-
-    private fun Parcel.obj(o: Obj) {
-        val s = ParcelWriter.beginObjectHeader(20293, this)
-        o.f.forEach { (id, v) -> field(id, v) }
-        ParcelWriter.finishObjectHeader(s, this)
+    class Obj(vararg val f: Pair<Int, Any?>) : Parcelable {
+        override fun describeContents() = 0
+        override fun writeToParcel(p: Parcel, flags: Int) = ParcelableBase.writeFields(p, flags, *f.flatMap { it.toList() }.toTypedArray())
     }
 
-    private fun Parcel.fixed(id: Int, size: Int, w: Parcel.() -> Unit) = ParcelWriter.writeHeader(this, id, size).also { w() }
-
-    private fun Parcel.element(v: Any?) = if (v is Obj) obj(v) else (v as Parcelable).writeToParcel(this, 0)
-
-    // Fixed-width values get a short header; the rest use the 0xFFFF size escape, patched after the body.
-    @Suppress("UNCHECKED_CAST")
-    private fun Parcel.field(id: Int, v: Any?) {
-        when (v) {
-            is Int -> return fixed(id, 4) { writeInt(v) }
-            is Boolean -> return fixed(id, 4) { writeInt(if (v) 1 else 0) }
-            is Float -> return fixed(id, 4) { writeFloat(v) }
-            is Long -> return fixed(id, 8) { writeLong(v) }
-            is Double -> return fixed(id, 8) { writeDouble(v) }
-            is Array<*> -> return field(id, v.toList())
-        }
-        val s = ParcelWriter.beginObjectHeader(id, this)
-        when {
-            v is String -> writeString(v)
-            v is IBinder -> writeStrongBinder(v)
-            v is List<*> && v[0] is String -> writeStringList(v as List<String>)
-            v is List<*> -> { writeInt(v.size); v.forEach { writeInt(1); element(it) } }
-            else -> element(v)
-        }
-        ParcelWriter.finishObjectHeader(s, this)
-    }
-
-    private fun parcel(vararg f: Pair<Int, Any?>) = Parcel.obtain().apply { obj(Obj(*f)); setDataPosition(0) }
+    private fun parcel(vararg f: Pair<Int, Any?>) = Parcel.obtain().apply { Obj(*f).writeToParcel(this, 0); setDataPosition(0) }
 
     private fun flat(o: Any?): Any? = when (o) {
         null, is String, is Number, is Boolean, is IBinder, is PendingIntent -> o
@@ -77,6 +49,7 @@ class ParcelableCreatorTest {
         is Intent -> o.action
         is Location -> o.latitude
         is SurfaceState -> SurfaceState::class.java
+        is Status -> listOf(o.statusCode, o.statusMessage)
         else -> o.javaClass.declaredFields.filter { !Modifier.isStatic(it.modifiers) && !it.isSynthetic }
             .map { it.isAccessible = true; flat(it.get(o)) }
     }
@@ -113,7 +86,7 @@ class ParcelableCreatorTest {
             Row(PackageInfo2.CREATOR, listOf("e", "a", ""), 1 to "a", 5 to "e"),
             Row(pc(9), listOf(listOf(listOf(105, 3600000L, 600000L, false, Long.MAX_VALUE, Int.MAX_VALUE, 0f, 0L, false)), true, false,
                 listOf("", "p", "")), 1 to listOf(Obj(1 to 105)), 2 to true, 4 to "x", 5 to Obj(1 to "p")),
-            Row(pc(10), listOf(listOf<Any>(), listOf(false, false, true, false, false, false)), 1 to Obj(), 2 to Obj(3 to true)),
+            Row(pc(10), listOf(listOf(7, "busy"), listOf(false, false, true, false, false, false)), 1 to Status(7, "busy"), 2 to Obj(3 to true)),
             Row(FeatureFlags.CREATOR, listOf(true, false, false, false, false, true), 1 to true, 6 to true),
             Row(TimeWindow.CREATOR, listOf<Any>(5, 1, -1L, 9L), 1 to 5, 4 to 9L),
             Row(pc(13), listOf(listOf("a", "b"), pi, "c"), 1 to listOf("a", "b"), 2 to pi, 3 to "c"),

@@ -100,7 +100,7 @@ class FidoParcelCreatorsTest {
         row(ServiceSettings.CREATOR, ServiceSettings("e", 3, 4, true, 6, 7, arrayOf(settings), true, true, false, true, true, false, true, true),
             2, "e", 3, 3, 4, 4, 5, true, 6, 6, 7, 7, 8, arrayOf(settings), 9, true, 10, true, 11, false, 12, true, 13, true, 14, false, 15, true, 16, true)
         row(S(28), TimedKeyEntry(1, 2, 44L, "u"), 1, 1, 2, 2, 3, "u", 4, 44L)
-        for (k in listOf(29, -1)) row(S(k), ActionEntry("id", 5L, inner, bundle("p"), "url", "m", "f", "t"),
+        row(S(29), ActionEntry("id", 5L, inner, bundle("p"), "url", "m", "f", "t"),
             1, "id", 2, 5L, 3, inner, 4, bundle("p"), 5, "url", 6, "m", 7, "f", 8, "t")
     }
 

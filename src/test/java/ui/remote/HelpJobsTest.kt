@@ -1,9 +1,9 @@
 package ui.remote
 
-import C7.InstructionalBundle
 import C7.PreviousActivity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.osfunapps.remoteformibox.R
 import com.osfunapps.remoteformibox.help.HelpSelectionActivity
@@ -32,9 +32,9 @@ class HelpJobsTest {
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val intent = shadowOf(help).nextStartedActivity
         assertEquals(InstructionsActivityNew::class.java.name, intent.component!!.className)
-        assertEquals("Voice commands", (intent.getSerializableExtra("instructional_bundle") as InstructionalBundle).navigationTitle)
         val screen = Robolectric.buildActivity(InstructionsActivityNew::class.java, intent).setup().get()
         assertEquals("Voice commands", screen.title)
+        assertEquals("Tap Listen on the remote screen.", screen.findViewById<TextView>(R.id.uir_top_instructions_tv).text.toString())
         assertEquals(PreviousActivity.FROM_HELP_SELECTION, screen.previousActivity)
         assertEquals(true, screen.isDeviceConnected)
     }

@@ -1,4 +1,4 @@
 // Stand-in for the reCAPTCHA action (outside library).
 package com.google.android.recaptcha
 
-class RecaptchaAction(val action: String)
+class RecaptchaAction

@@ -1,4 +1,4 @@
-// Stand-in for the expandable-list library's group (outside library): a title with its child items.
+// Stand-in for the expandable-list library's group (outside library): holds its child items.
 package com.thoughtbot.expandablerecyclerview.models
 
-open class ExpandableGroup<T>(val title: String?, val items: List<T>?)
+open class ExpandableGroup<T>(val items: List<T>?)

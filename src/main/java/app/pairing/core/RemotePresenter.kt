@@ -20,7 +20,6 @@ class RemotePresenter(val host: Activity) {
         render(view)
     }
 
-    // Opens the report form with the error filled in.
     fun reportError(arg: Any?) {
         host.startActivity(Intent(host, FormActivity::class.java).putExtra("connection_error", errorState.name))
     }

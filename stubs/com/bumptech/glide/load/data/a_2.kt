@@ -5,7 +5,6 @@ import android.content.ContentResolver
 import android.net.Uri
 import java.io.Closeable
 
-class a_2(private val resolver: ContentResolver, @JvmField val uri: Uri, private val kind: Int) : e_2 {
-    // kind 1 opens a stream; any other kind a file descriptor.
-    override fun open(): Closeable = if (kind == 1) resolver.openInputStream(uri)!! else resolver.openAssetFileDescriptor(uri, "r")!!
+class a_2(private val resolver: ContentResolver, private val uri: Uri, kind: Int) : e_2 {
+    override fun open(): Closeable = resolver.openInputStream(uri)!!
 }

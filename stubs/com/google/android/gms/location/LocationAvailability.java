@@ -4,8 +4,7 @@ package com.google.android.gms.location;
 import location.TimeWindow;
 
 public final class LocationAvailability {
-    public int a_3;
-    public int b;
+    public int a_3, b;
     public long c;
     public int d;
     public TimeWindow[] e;

@@ -8,8 +8,7 @@ import app.parcel.ParcelableCreator;
 public final class LocationRequest {
     public static final Parcelable.Creator<LocationRequest> CREATOR = new ParcelableCreator(6);
     public int a_3;
-    public long b;
-    public long c;
+    public long b, c;
     public boolean d;
     public long e;
     public int f;

@@ -1,4 +1,4 @@
-// Stand-in for the material text input layout (outside library): a vertical layout holding its input frame.
+// Stand-in for the material text input layout (outside library): a layout holding its input frame.
 package com.google.android.material.textfield
 
 import android.content.Context
@@ -8,8 +8,4 @@ import android.widget.LinearLayout
 
 class TextInputLayout(context: Context) : LinearLayout(context) {
     val d_2: View = FrameLayout(context).also(::addView)
-
-    init {
-        orientation = VERTICAL
-    }
 }

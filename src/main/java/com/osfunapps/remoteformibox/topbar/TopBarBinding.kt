@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.osfunapps.remoteformibox.R
 
-class TopBarBinding(val root: View) {
+class TopBarBinding(root: View) {
     val featuresBar: View = root.findViewById(R.id.featuresBar)
     val selectedFeatureTV: TextView = root.findViewById(R.id.selectedFeatureTV)
     val featuresExpandIV: ImageView = root.findViewById(R.id.featuresExpandIV)

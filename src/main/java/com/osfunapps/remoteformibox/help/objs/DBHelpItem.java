@@ -1,8 +1,6 @@
 package com.osfunapps.remoteformibox.help.objs;
 
-/**
- * One help entry, read by Gson from the help_items.json asset.
- */
+// Filled by Gson from assets/help_items.json.
 public final class DBHelpItem {
     private String navigation_title;
     private String youtube_video_id;

@@ -5,27 +5,19 @@ import android.os.IBinder;
 
 public final class AdOverlayInfoParcel {
     public final client.ClientConfig clientConfig;
-    public final IBinder field3;
-    public final IBinder field4;
-    public final IBinder field5;
-    public final IBinder field6;
+    public final IBinder field3, field4, field5, field6;
     public final String field7;
     public final boolean field8;
     public final String field9;
     public final IBinder field10;
-    public final int field11;
-    public final int field12;
+    public final int field11, field12;
     public final String field13;
     public final identity.ClientIdentity clientIdentity;
     public final String field16;
     public final surface.SurfaceState suspendOverlay;
     public final IBinder field18;
-    public final String field19;
-    public final String field24;
-    public final String field25;
-    public final IBinder field26;
-    public final IBinder field27;
-    public final IBinder field28;
+    public final String field19, field24, field25;
+    public final IBinder field26, field27, field28;
     public final boolean field29;
 
     public AdOverlayInfoParcel(client.ClientConfig clientConfig, IBinder field3, IBinder field4,

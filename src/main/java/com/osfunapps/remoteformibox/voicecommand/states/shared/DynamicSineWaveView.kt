@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import kotlin.math.sin
 
-class DynamicSineWaveView(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+class DynamicSineWaveView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     var baseWaveAmplitudeScale = 0f
         private set
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; strokeWidth = 4f; color = Color.BLUE }
