@@ -8,5 +8,6 @@ import ui.remote.RemoteConnectionView
 class ActivityRemoteBinding(val root: View) {
     val connectionView: RemoteConnectionView = root.findViewById(R.id.uir_connection_view)
     val helpBtn: View = root.findViewById(R.id.uir_help_btn)
+    val devicesBtn: View = root.findViewById(R.id.uir_devices_btn)
     val dialogContainer: ConstraintLayout = root.findViewById(R.id.uir_dialog_container)
 }

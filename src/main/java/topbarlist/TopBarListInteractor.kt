@@ -1,5 +1,7 @@
 package topbarlist
 
+import N7.RemoteActivity
+import android.content.Intent
 import android.view.View
 import app.click.FloatingListListener
 import com.osfunapps.remoteformibox.App
@@ -32,6 +34,7 @@ class TopBarListInteractor(private val topBar: TopBarView) : FloatingListListene
             // the feature's updates count as seen once it is picked
             App.prefs.sharedPreferences.edit()
                 .putInt(feature.name + "_last_updates_count", FeatureUpdates.getUpdates(feature).size).apply()
+            if (feature == Feature.REMOTE) topBar.context.startActivity(Intent(topBar.context, RemoteActivity::class.java))
         }
         topBar.barController.updateButtons(binding, false, false)
         canShow = true

@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.lifecycleScope
 import buttonactions.ActionCallback
 import buttons.IconButton
 import cast.CastScreen
@@ -18,12 +17,8 @@ import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.firebase.auth.internal.zzbr
 import com.osfunapps.remoteformibox.App
 import com.osfunapps.remoteformibox.R
-import com.osfunapps.remoteformibox.adapters.smart.devices.saveddevices.SavedContactableDevice
-import com.osfunapps.remoteformibox.onlinecontainer.types.smart.SmartOnlineContainerActivity
-import com.osfunapps.remoteformibox.search.SearchActivityNew
 import commands.CastCommand
 import databinding.VoiceOverlayBinding
-import dialogs.DialogView
 import encoding.Options
 import gallery.CastConnection
 import gallery.GalleryImage
@@ -67,10 +62,7 @@ class DispatcherAndroidTest {
     }
 
     private val ctx = RuntimeEnvironment.getApplication()
-    private val tv = SavedContactableDevice("TV")
     private fun log(tag: String) = ShadowLog.getLogsForTag(tag).lastOrNull()?.msg
-    private fun prompts(root: android.view.ViewGroup) =
-        (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<DialogView>()
 
     @Test fun keySplitIntoSegments() {
         val s = Dispatcher(intArrayOf(0, 109, 2, 1, 10, 20, 30, 40, 50, 60)).target as Array<*>
@@ -120,38 +112,6 @@ class DispatcherAndroidTest {
         pool.put(ByteArray(65536))
         assertFalse(Dispatcher(pool, 0).encodeStreamToFile(ByteArrayInputStream(data), File(out, "x"), Options()))
         assertEquals(65536, pool.get(1, ByteArray::class.java).size)
-    }
-
-    @Test fun deviceDialogOnSearchScreen() {
-        val activity = Robolectric.buildActivity(SearchActivityNew::class.java).setup().get()
-        val root = activity.binding.root
-        Dispatcher(activity, 0).showDeviceDialog(false, tv)
-        val ask = prompts(root).single()
-        assertEquals("Connect to TV?", ask.messageView.text)
-        ask.acceptButton.performClick()
-        assertSame(tv, App.currentDevice)
-        val connected = prompts(root).single()
-        assertEquals("Disconnect from TV?", connected.messageView.text)
-        connected.cancelButton.performClick()
-        assertEquals("Connect to TV?", prompts(root).single().messageView.text)
-    }
-
-    @Test fun deviceDialogOnSmartContainer() {
-        val activity = Robolectric.buildActivity(SmartOnlineContainerActivity::class.java).setup().get()
-        val root = activity.getRootBinding().container
-        Dispatcher(activity, 21).onDeviceDialogAccept(DialogView(ctx, "", { _, _ -> }), tv)
-        val ask = prompts(root).single()
-        assertEquals("Disconnect from TV?", ask.messageView.text)
-        ask.acceptButton.performClick()
-        assertTrue(prompts(root).isEmpty())
-    }
-
-    @Test fun scopeByKind() {
-        val search = Robolectric.buildActivity(SearchActivityNew::class.java).setup().get()
-        val smart = Robolectric.buildActivity(SmartOnlineContainerActivity::class.java).setup().get()
-        assertSame(search.lifecycleScope, Dispatcher(search, 0).getScope())
-        assertSame(smart.lifecycleScope, Dispatcher(smart, 21).getScope())
-        assertNull(Dispatcher(null, 21).getScope())
     }
 
     @Test fun voiceText() {

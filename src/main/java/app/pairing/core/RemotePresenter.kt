@@ -7,6 +7,7 @@ import android.app.Activity
 import android.content.Intent
 import com.osfunapps.remoteformibox.App
 import com.osfunapps.remoteformibox.form.FormActivity
+import com.osfunapps.remoteformibox.search.SearchActivityNew
 import ui.remote.RemoteConnectionView
 
 // Drives the connection bar from App.connection, the link to the device.
@@ -14,7 +15,13 @@ class RemotePresenter(val host: Activity) {
     var state: Any? = null
     var errorState = ConnectionState.NONE
 
+    // Without a device, retrying means finding one: the search screen opens.
     fun retryConnection(view: RemoteConnectionView) {
+        if (App.connection == null) host.startActivity(Intent(host, SearchActivityNew::class.java))
+        showConnection(view)
+    }
+
+    fun showConnection(view: RemoteConnectionView) {
         state = null
         errorState = if (App.connection == null) ConnectionState.DISCONNECTED else ConnectionState.NONE
         render(view)

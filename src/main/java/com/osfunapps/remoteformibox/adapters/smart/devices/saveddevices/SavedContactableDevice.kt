@@ -1,3 +1,3 @@
 package com.osfunapps.remoteformibox.adapters.smart.devices.saveddevices
 
-class SavedContactableDevice(val nickname: String)
+class SavedContactableDevice(val nickname: String, val address: String)
