@@ -1,3 +1,7 @@
 package async
 
-class DelayedTask
+import android.os.Handler
+
+class DelayedTask(private val handler: Handler, private val task: Runnable) {
+    fun cancel() = handler.removeCallbacks(task)
+}

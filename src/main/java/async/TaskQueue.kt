@@ -10,6 +10,6 @@ class TaskQueue(looper: Looper = HandlerThread("TaskQueue").apply { start() }.lo
 
     fun enqueueAfterDelay(timerId: TimerId, delayMs: Long, task: Runnable): DelayedTask {
         handler.postDelayed(task, delayMs)
-        return DelayedTask()
+        return DelayedTask(handler, task)
     }
 }

@@ -21,6 +21,8 @@ class OnlineStateTracker(private val queue: TaskQueue) {
     fun logOfflineWarning(message: String) = Logger.log(1, "OnlineStateTracker", "Could not reach the backend. %s", message)
 
     fun transitionTo(state: Int) {
+        onlineStateTimer?.cancel()
+        onlineStateTimer = null
         currentState = state
     }
 }

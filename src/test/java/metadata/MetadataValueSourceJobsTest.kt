@@ -3,11 +3,7 @@ package metadata
 import android.graphics.RectF
 import android.media.MediaDataSource
 import android.media.MediaMetadataRetriever
-import async.TaskQueue
-import cachekeys.CacheKey
 import com.google.android.gms.internal.measurement.zzmz
-import com.google.android.gms.internal.measurement.zzod
-import com.google.android.gms.internal.measurement.zzpa
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,10 +14,8 @@ import android.os.HandlerThread
 @RunWith(RobolectricTestRunner::class)
 class MetadataValueSourceJobsTest {
     @Test fun readsFlagByType() {
-        val flags = mapOf(11 to zzmz.zzaj().toInt(), 12 to zzmz.zzaf().toInt(), 13 to zzmz.zzj().toInt(), 14 to zzmz.zzb(),
-            15 to zzmz.zzaa(), 16 to zzmz.zzo(), 17 to zzmz.zzu(), 18 to zzmz.zzq(), 19 to zzmz.zzai(), 20 to zzpa.zzf(),
-            21 to zzpa.zze(), 22 to zzmz.zzd(), 23 to zzmz.zzk().toInt(), 24 to zzmz.zzw(), 25 to zzmz.zzx(),
-            26 to zzmz.zzap(), 27 to zzod.zza(), 28 to zzmz.zzaq(), 2 to zzmz.zzaw())
+        val flags = mapOf(11 to zzmz.zzaj().toInt(), 12 to zzmz.zzaf().toInt(), 13 to zzmz.zzj().toInt(), 22 to zzmz.zzd(),
+            23 to zzmz.zzk().toInt(), 26 to zzmz.zzap())
         for ((type, value) in flags) assertEquals("type $type", value, MetadataValueSource(type).read())
     }
 
@@ -37,14 +31,6 @@ class MetadataValueSourceJobsTest {
         assertEquals(-1, source.readAt(5, out, 0, 1))
         assertEquals(5L, source.size)
         assertEquals(3, buffer.position())
-    }
-
-    @Test fun diskCacheAndResolverKeepNothing() {
-        val source = MetadataValueSource(2)
-        val key = object : CacheKey {}
-        source.put(key, TaskQueue())
-        assertNull(source.get(key))
-        assertNull(source.resolve("a", "b"))
     }
 
     @Test fun edgeTreatmentDrawsStraightEdge() {

@@ -235,6 +235,10 @@ class DispatchRunnableJobsTest {
         assertEquals(3, tracker.currentState)
         assertNull(tracker.onlineStateTimer)
         assertTrue(ShadowLog.getLogsForTag("Firestore").any { it.msg.contains("Backend didn't respond within 10 seconds") })
-        assertThrows(AssertionError::class.java) { run(tracker, 21) }
+        tracker.startTimer()
+        tracker.transitionTo(2)
+        assertNull(tracker.onlineStateTimer)
+        idle(10_000)
+        assertEquals(2, tracker.currentState)
     }
 }

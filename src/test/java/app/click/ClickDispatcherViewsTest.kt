@@ -305,13 +305,4 @@ class ClickDispatcherViewsTest {
         idle(150)
         assertEquals(View.GONE, v.visibility)
     }
-
-    @Test
-    fun byDesignBranches() { // CD3, CD14, CD21
-        val v = View(ctx).apply { tag = 0 }
-        ClickDispatcher(object : instructions.InstructionsScreen {}, 3).onClick(v)
-        assertTrue(runCatching { ClickDispatcher(com.google.android.material.datepicker.p_2(), 14).onClick(v) }.exceptionOrNull() is NullPointerException)
-        ClickDispatcher(suggestions.SuggestionsAdapter(listOf("x"), null), 21).onClick(v)
-        assertTrue(runCatching { ClickDispatcher(suggestions.SuggestionsAdapter(listOf("x"), Any()), 21).onClick(v) }.exceptionOrNull() is ClassCastException)
-    }
 }

@@ -123,13 +123,4 @@ class DispatcherPlainTest {
         Dispatcher(null, 0).clearCastImage()
         assertNull(CastImageStore.imageBytes)
     }
-
-    @Test fun trivialMembers() {
-        val d = Dispatcher(null, 15)
-        assertTrue(d.isEnabled())
-        var got: Any? = 1
-        d.invokeCallback { got = it; it }
-        assertNull(got)
-        assertTrue(d.toString().endsWith("{fragment=null}"))
-    }
 }

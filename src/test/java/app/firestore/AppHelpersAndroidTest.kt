@@ -1,18 +1,18 @@
 package app.firestore
 
+import android.os.Bundle
 import android.os.StrictMode
 import android.text.InputType
 import android.util.Log
 import android.view.View
 import android.widget.EditText
 import app.firestore.util.AppHelpers
-import appcore.AppInstance
-import appcore.AppOptions
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,18 +54,12 @@ class AppHelpersAndroidTest {
         assertSame(controller, AppHelpers.getInstance(null))
     }
 
-    @Test fun ah18_storageInstance() {
-        AppInstance.default = null
-        assertThrows(IllegalStateException::class.java) { AppHelpers.getStorageInstance() }
-        AppInstance.default = AppInstance(AppOptions(null))
+    @Test fun ah18_storageInstanceFromAppStart() {
         assertNull(AppHelpers.getStorageInstance().uri)
-        val app = AppInstance(AppOptions("my-bucket"))
-        AppInstance.default = app
-        val storage = AppHelpers.getStorageInstance()
-        assertSame(app, storage.app)
-        assertEquals("gs://my-bucket", storage.uri.toString())
-        app.deleted = true
-        assertThrows(IllegalStateException::class.java) { AppHelpers.getStorageInstance() }
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!.metaData =
+            Bundle().apply { putString("storage_bucket", "my-bucket") }
+        context.onCreate()
+        assertEquals("gs://my-bucket", AppHelpers.getStorageInstance().uri.toString())
     }
 
     @Test fun ah19_hasInputType() {

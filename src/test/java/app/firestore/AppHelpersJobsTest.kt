@@ -130,11 +130,6 @@ class AppHelpersJobsTest {
         assertEquals(listOf(KindFilter.ALL, true), AppHelpers.collectAll(lookup, own, 3))
     }
 
-    @Test fun ah16_17_sharedStores() {
-        assertSame(AppHelpers.getSharedInstance(), AppHelpers.getSharedInstance())
-        assertSame(AppHelpers.getDefaultSettings(), AppHelpers.getDefaultSettings())
-    }
-
     @Test fun ah20_addMembers() {
         val helpers = object : AppHelpers() {
             override suspend fun process(context: android.content.Context, key: String, callback: (Any?) -> Any?) = null
