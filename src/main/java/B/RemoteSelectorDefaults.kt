@@ -3,6 +3,8 @@ package B
 import X7.RemoteSelector
 import Y7.RemoteSelectAdapter
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import h8.RemoteCategory
 import h8.RemoteInfo
 import kb.PrefsProvider
@@ -21,6 +23,14 @@ object RemoteSelectorDefaults {
         selector.remoteSelectAdapter = adapter
         selector.remotesRV?.let {
             it.adapter = adapter
+            selector.scrollIndicator?.createIndicators(remotes.size, 0)
+            it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
+                    val list = rv.layoutManager as LinearLayoutManager
+                    selector.currRVPosition = list.findFirstCompletelyVisibleItemPosition().takeIf { it >= 0 } ?: list.findFirstVisibleItemPosition()
+                    selector.scrollIndicator?.animatePageSelected(adapter.indexAt(selector.currRVPosition))
+                }
+            })
             it.scrollToPosition(Int.MAX_VALUE / 2)
             ViewFader.fadeIn(15, 0L, it, null)
         }

@@ -1,11 +1,15 @@
 package V7
 
+import E2.b
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import choicedialog.ChoiceDialogView
+import h8.RemoteCategory
+import items.ListItem
 import kb.PrefsProvider
 import n7.FragmentRemoteListBinding
 import com.osfunapps.remoteformibox.R
@@ -26,12 +30,28 @@ class RemoteListFragment : Fragment(), RemoteSelectCallback {
             button.isEnabled = false
             val dialog = RemoteSelectView(requireContext())
             dialog.callback = this
-            val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-            params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-            (requireActivity() as RemoteActivity).getActivityBinding().dialogContainer.addView(dialog, params)
+            // sized from the start as onInitialLayout sizes it: rows measured in a 0 px list stay 0 px tall
+            addDialog(dialog, (b.o() * 0.7).toInt())
             dialog.show { button.isEnabled = true }
         }
+        binding.remoteNameTV.setOnClickListener {
+            addDialog(ChoiceDialogView(requireContext(), remotes).also { it.onItemChosen = { _, item -> showRemote(item) } })
+        }
         return binding.root
+    }
+
+    val remotes get() = RemoteCategory.values().map { ListItem(it.name, it.title) }
+
+    fun showRemote(item: ListItem) {
+        PrefsProvider.get().sharedPreferences.edit()
+            .putString("last_used_remote_name", item.title).putString("last_used_remote_category", item.id).apply()
+        onSelectionDialogHidden()
+    }
+
+    private fun addDialog(dialog: View, height: Int = ConstraintLayout.LayoutParams.WRAP_CONTENT) {
+        val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, height)
+        params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+        (requireActivity() as RemoteActivity).getActivityBinding().dialogContainer.addView(dialog, params)
     }
 
     fun onSelectionDialogHidden() {

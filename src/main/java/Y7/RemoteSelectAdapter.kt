@@ -9,10 +9,7 @@ import h8.RemoteInfo
 class RemoteSelectAdapter(val remotes: List<RemoteInfo>, private val onPick: (Int, RemoteInfo) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private fun remoteAt(position: Int): RemoteInfo {
-        val n = remotes.size
-        return remotes[((position - Int.MAX_VALUE / 2) % n + n) % n]
-    }
+    fun indexAt(position: Int) = remotes.size.let { n -> ((position - Int.MAX_VALUE / 2) % n + n) % n }
 
     override fun getItemCount() = if (remotes.isEmpty()) 0 else Int.MAX_VALUE
 
@@ -20,7 +17,7 @@ class RemoteSelectAdapter(val remotes: List<RemoteInfo>, private val onPick: (In
         object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(48, 48, 48, 48) }) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val remote = remoteAt(position)
+        val remote = remotes[indexAt(position)]
         (holder.itemView as TextView).text = remote.name
         holder.itemView.setOnClickListener { onPick(position, remote) }
     }

@@ -20,6 +20,7 @@ class DeviceDetailsView(context: Context, entries: List<DetailsEntry>, remotes: 
     LinearLayout(context), OptionalContextProvider {
     interface Callback {
         val scope: CoroutineScope?
+        fun onRemoteSelected(item: ListItem)
     }
 
     val detailsHelper = DetailsHelper(this)
@@ -28,6 +29,7 @@ class DeviceDetailsView(context: Context, entries: List<DetailsEntry>, remotes: 
 
     init {
         orientation = VERTICAL
+        setBackgroundResource(R.drawable.uir_dialog_bg)
         addView(TextView(context).apply {
             setText(R.string.cd_close)
             setOnClickListener(ClickDispatcher(this@DeviceDetailsView, 23))

@@ -3,10 +3,13 @@ package n7
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.osfunapps.remoteformibox.R
+import remote.RemoteButtonsView
 import ui.remote.RemoteConnectionView
 
 class ActivityRemoteBinding(val root: View) {
     val connectionView: RemoteConnectionView = root.findViewById(R.id.uir_connection_view)
+    val detailsBtn: View = root.findViewById(R.id.uir_details_btn)
+    val remoteButtons: RemoteButtonsView = root.findViewById(R.id.uir_remote_buttons)
     val helpBtn: View = root.findViewById(R.id.uir_help_btn)
     val devicesBtn: View = root.findViewById(R.id.uir_devices_btn)
     val dialogContainer: ConstraintLayout = root.findViewById(R.id.uir_dialog_container)

@@ -3,7 +3,8 @@ package remoteslist
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.osfunapps.remoteformibox.App
+import devicedetails.DeviceDetailsView
+import helpers.DetailsHelper
 import items.ListItem
 
 class RemotesView(context: Context, val host: Any?, remotes: List<ListItem>) : RecyclerView(context) {
@@ -12,7 +13,6 @@ class RemotesView(context: Context, val host: Any?, remotes: List<ListItem>) : R
         adapter = RemotesAdapter(remotes, this)
     }
 
-    fun onRemoteSelected(item: ListItem) {
-        App.prefs.sharedPreferences.edit().putString("device_remote", item.id).apply()
-    }
+    // The screen that opened the details shows the remote picked there.
+    fun onRemoteSelected(item: ListItem) = ((host as DetailsHelper).owner as DeviceDetailsView).callback?.onRemoteSelected(item)
 }

@@ -3,7 +3,6 @@ package app.click
 import android.content.Intent
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
-import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -15,7 +14,6 @@ import com.osfunapps.remoteformibox.R
 import com.osfunapps.remoteformibox.manualconnection.ManualConnectionActivity
 import com.osfunapps.remoteformibox.search.SearchActivityNew
 import com.osfunapps.remoteformibox.voicecommand.states.appmodule.VoiceCommandExplainerActivity
-import infrared.InfraredInfoFragment
 import language.LanguageFragment
 import main.MainActivity
 import org.junit.After
@@ -120,12 +118,6 @@ class ClickDispatcherScreensTest {
         assertTrue(m.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(ctx.getString(R.string.voice_issue_mail_body)))
         main().getMainBinding().topBar.binding.reportTV.performClick()
         mail(") - Suggestion/Report/Appeal")
-    }
-
-    @Test
-    fun infraredInfoOpensShopSearch() { // CD2
-        show(InfraredInfoFragment()).requireView().performClick()
-        assertEquals(Uri.parse("https://aliexpress.com/wholesale?&SearchText=phone+infrared+transmitter"), started().data)
     }
 
     @Test

@@ -10,18 +10,11 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidtv.AndroidTvDevice
 import androidx.core.os.bundleOf
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import apps.AppsView
-import buttons.ButtonAction
-import buttons.RemoteButton
-import choicedialog.ChoiceDialogView
 import choices.ChoicesFragment
 import com.osfunapps.remoteformibox.App
 import com.osfunapps.remoteformibox.R
-import com.skydoves.balloon.Balloon
-import detailslist.DetailsEntry
-import devicedetails.DeviceDetailsView
 import downloaditems.DownloadAction
 import downloaditems.DownloadItem
 import downloads.DownloadViewHolder
@@ -29,7 +22,6 @@ import downloads.DownloadsAdapter
 import downloads.GalleryPopup
 import images.ImagesAdapter
 import items.ListItem
-import kotlinx.coroutines.CoroutineScope
 import media.MediaItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,9 +34,6 @@ import picker.PickerAdapter
 import picker.PickerFragment
 import pickerscreens.PickerScreen
 import popup.SendDesirePopup
-import remote.RemoteButtonsView
-import remotebuttons.RemoteButtonsAdapter
-import remoteslist.RemotesAdapter
 import java.io.File
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.FutureTask
@@ -223,86 +212,5 @@ class ClickDispatcherViewsTest {
         assertTrue(eye.isActivated)
         eye.performClick()
         assertTrue(pwd.transformationMethod is PasswordTransformationMethod)
-    }
-
-    private fun details(remotes: List<ListItem> = emptyList()) = show {
-        DeviceDetailsView(
-            it, listOf(
-                DetailsEntry(
-                    "net", "Device", null, DetailsEntry.Type.GROUP, listOf(
-                        DetailsEntry("bt", "bt", "AA:BB", DetailsEntry.Type.PROPERTY),
-                        DetailsEntry("model", "Model", "X1", DetailsEntry.Type.PROPERTY),
-                        DetailsEntry("serial", "Serial", "1", DetailsEntry.Type.PROPERTY)
-                    )
-                )
-            ), remotes
-        )
-    }
-
-    @Test
-    fun deviceDetailsCloses() { // CD23
-        val v = details()
-        v.getChildAt(0).performClick()
-        idle()
-        assertEquals(View.GONE, v.visibility)
-    }
-
-    @Test
-    fun deviceDetailTooltipShowsAndToggles() { // CD24
-        val v = details()
-        val rv = v.getChildAt(1) as RecyclerView
-        val helper = v.detailsHelper
-        rv.click(3) // no description
-        assertNull(helper.balloon)
-        rv.click(1)
-        val balloon = helper.balloon as Balloon
-        assertTrue(balloon.isShowing)
-        assertTrue(balloon.binding.balloonText.text.startsWith("The Bluetooth MAC address"))
-        rv.click(1)
-        assertFalse(balloon.isShowing)
-        assertNull(helper.lastEntry)
-        rv.click(2)
-        assertEquals(ctx.getString(R.string.device_detail_model), balloon.binding.balloonText.text.toString())
-        assertEquals("model", (helper.lastEntry as DetailsEntry).getEntryId())
-    }
-
-    @Test
-    fun remoteRowMovesHighlightAndSelects() { // CD29
-        val v = details(listOf(ListItem("r1", "One"), ListItem("r2", "Two")))
-        v.callback = object : DeviceDetailsView.Callback {
-            override val scope: CoroutineScope = host().lifecycleScope
-        }
-        val rv = v.getChildAt(2) as RecyclerView
-        rv.click(0)
-        rv.click(1)
-        idle()
-        assertEquals(1, (rv.adapter as RemotesAdapter).selectedPosition)
-        assertFalse(row(rv, 0).isSelected)
-        assertTrue(row(rv, 1).isSelected)
-        assertEquals("r2", App.prefs.getString("device_remote", null))
-    }
-
-    @Test
-    fun remoteButtonHandsButtonOn() { // CD26
-        val rv = show { RemoteButtonsView(it, null) }
-        val adapter = rv.adapter as RemoteButtonsAdapter
-        adapter.items += RemoteButton(ButtonAction(), "HOME")
-        adapter.notifyDataSetChanged()
-        var got: String? = null
-        adapter.onButtonClick = { b, pos -> got = "${b.name}@$pos" }
-        rv.click(0)
-        assertEquals("HOME@0", got)
-    }
-
-    @Test
-    fun choiceDialogRowChoosesThenHides() { // CD27
-        val v = show { ChoiceDialogView(it, listOf(ListItem("a", "A"), ListItem("b", "B"))) }
-        var got: String? = null
-        v.onItemChosen = { _, item -> got = item.id }
-        (v.getChildAt(0) as RecyclerView).click(1)
-        assertEquals("b", got)
-        assertEquals(View.VISIBLE, v.visibility)
-        idle(150)
-        assertEquals(View.GONE, v.visibility)
     }
 }

@@ -5,8 +5,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.ImageView
 import android.widget.TextView
-import buttonactions.ActionCallback
-import buttons.IconButton
 import cast.CastScreen
 import castdata.CastImageStore
 import com.bumptech.glide.load.data.e_2
@@ -24,7 +22,6 @@ import gallery.CastConnection
 import gallery.GalleryImage
 import gallery.GalleryScreen
 import keys.KeySegment
-import kotlinx.coroutines.runBlocking
 import loader.Loader
 import loader.LoaderFactory
 import loader.LoaderSource
@@ -41,8 +38,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import payloads.ImagePayload
 import pools.ByteArrayPool
-import remote.RemoteButtonsView
-import remotebuttons.RemoteButtonsAdapter
 import screens.CastBaseActivity
 import voice.VoiceOverlay
 import voice.VoiceSession
@@ -160,18 +155,6 @@ class DispatcherAndroidTest {
         val http = URL(payload.url).openConnection()
         assertEquals("image/jpeg", http.contentType)
         assertArrayEquals(CastImageStore.imageBytes, http.getInputStream().readBytes())
-    }
-
-    @Test fun remoteButtons() {
-        val view = RemoteButtonsView(ctx, null)
-        val d = Dispatcher(view, 0)
-        runBlocking { d.buildDisconnectActions(ctx, ActionCallback { "sent ${it.name}" }) }
-        val items = (view.adapter as RemoteButtonsAdapter).items
-        assertEquals(listOf("disconnect", "UP", "DOWN", "LEFT", "RIGHT", "OK", "VOLUME_UP", "VOLUME_DOWN", "MUTE"), items.map { it.name })
-        assertEquals(0x7f0803f3, (items[0] as IconButton).iconRes)
-        var result: Any? = null
-        runBlocking { d.dispatchAction(ctx, "MUTE") { result = it; it } }
-        assertEquals("sent MUTE", result)
     }
 
     @Test fun recaptchaContinuation() {

@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import x6.InfoDialogView
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,15 +54,26 @@ class RemoteSelectJobsTest {
         assertTrue(fragment.listBinding!!.chooseBtn.isEnabled)
     }
 
-    @Test fun pickingRemoteSavesAndShowsIt() { // RS5, RS6
+    @Test @Config(qualifiers = "w320dp-h640dp") fun pickingRemoteSavesAndShowsIt() { // RS5, RS6
         val dialog = openDialog()
-        dialog.remotesRV!!.getChildAt(1).performClick()
+        tapOnWindow(rowNamed(dialog.remotesRV!!, "Stick remote"))
         assertEquals("STICK", PrefsProvider.get().getString("last_used_remote_category", null))
         assertEquals(0, container.childCount)
         idle()
         assertEquals("Stick remote", fragment.currentRemoteName)
         assertEquals("Stick remote", fragment.listBinding!!.remoteNameTV.text)
         assertEquals(1f, fragment.listBinding!!.secondaryView.alpha)
+    }
+
+    @Test fun indicatorHasADotPerRemoteAndFollowsTheList() { // RS8
+        val dialog = openDialog()
+        val dots = dialog.scrollIndicator!!
+        fun selected() = (0 until dots.childCount).filter { dots.getChildAt(it).alpha == 1f }
+        assertEquals(3, dots.childCount)
+        assertEquals(listOf(0), selected())
+        dialog.remotesRV!!.scrollBy(dialog.remotesRV!!.getChildAt(0).width, 0)
+        idle()
+        assertEquals(listOf(1), selected())
     }
 
     @Test fun questionMarkInfoOpensForm() { // RS7, RS8, CA2
