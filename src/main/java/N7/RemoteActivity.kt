@@ -47,6 +47,7 @@ class RemoteActivity : AppCompatActivity(), DeviceDetailsView.Callback {
             startActivity(Intent(this, HelpSelectionActivity::class.java).putExtra("is_device_connected", App.connection != null))
         }
         binding.devicesBtn.setOnClickListener { startActivity(Intent(this, SearchActivityNew::class.java)) }
+        binding.galleryBtn.setOnClickListener { startActivity(Intent(this, gallery.GalleryActivity::class.java)) }
         if (savedInstanceState == null)
             supportFragmentManager.beginTransaction().add(R.id.uir_remote_list_container, RemoteListFragment()).commitNow()
         if (savedInstanceState == null && (getSystemService(CONSUMER_IR_SERVICE) as ConsumerIrManager?)?.hasIrEmitter() != true)

@@ -12,5 +12,6 @@ class ActivityRemoteBinding(val root: View) {
     val remoteButtons: RemoteButtonsView = root.findViewById(R.id.uir_remote_buttons)
     val helpBtn: View = root.findViewById(R.id.uir_help_btn)
     val devicesBtn: View = root.findViewById(R.id.uir_devices_btn)
+    val galleryBtn: View = root.findViewById(R.id.uir_gallery_btn)
     val dialogContainer: ConstraintLayout = root.findViewById(R.id.uir_dialog_container)
 }

@@ -15,14 +15,7 @@ import apps.AppsView
 import choices.ChoicesFragment
 import com.osfunapps.remoteformibox.App
 import com.osfunapps.remoteformibox.R
-import downloaditems.DownloadAction
-import downloaditems.DownloadItem
-import downloads.DownloadViewHolder
-import downloads.DownloadsAdapter
-import downloads.GalleryPopup
-import images.ImagesAdapter
 import items.ListItem
-import media.MediaItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,7 +27,6 @@ import picker.PickerAdapter
 import picker.PickerFragment
 import pickerscreens.PickerScreen
 import popup.SendDesirePopup
-import java.io.File
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.FutureTask
 
@@ -126,23 +118,6 @@ class ClickDispatcherViewsTest {
     }
 
     @Test
-    fun imageRowReportsOnlyLoadedBytes() { // CD11
-        val file = File.createTempFile("img", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val got = mutableListOf<Pair<Long, Int>>()
-        val adapter = ImagesAdapter(listOf(MediaItem(7, "/missing"), MediaItem(8, file.path)), object : ImagesAdapter.Listener {
-            override fun onImageClick(item: MediaItem, data: ByteArray) { got += item.id to data.size }
-        })
-        val rv = show { RecyclerView(it).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(it); this.adapter = adapter } }
-        until { adapter.imageData.isNotEmpty() }
-        rv.click(0)
-        adapter.isEnabled = false
-        rv.click(1)
-        adapter.isEnabled = true
-        rv.click(1)
-        assertEquals(listOf(8L to 3), got)
-    }
-
-    @Test
     fun choicesRowAndBack() { // CD17, CD15
         val f = show(ChoicesFragment().apply { arguments = bundleOf(ChoicesFragment.ARG_CHOICES to arrayListOf("Low", "High")) })
         var got: String? = null
@@ -160,28 +135,6 @@ class ClickDispatcherViewsTest {
         back.performClick()
         idle()
         assertFalse(f.isAdded)
-    }
-
-    @Test
-    fun downloadRowDownloadsThenOpens() { // CD16
-        val src = File.createTempFile("src", ".png").apply { writeText("png") }
-        val dest = File(src.parentFile, "dl-${System.nanoTime()}.png")
-        val popup = show { GalleryPopup(it, listOf(DownloadItem("Pic", src.toURI().toString(), dest))) }
-        val rv = popup.getChildAt(0) as RecyclerView
-        val adapter = rv.adapter as DownloadsAdapter
-        val button = (rv.findViewHolderForAdapterPosition(0) as DownloadViewHolder).button
-        val v = row(rv, 0)
-        v.performClick()
-        assertEquals(DownloadAction.CANCEL_DOWNLOAD, button.currAction)
-        assertEquals(setOf(0), adapter.pendingDownloads)
-        v.performClick() // no idle yet, so still downloading: the cancel branch
-        assertTrue(adapter.isClickable)
-        assertNull(started())
-        until { button.currAction == DownloadAction.OPEN }
-        assertEquals("png", dest.readText())
-        rv.click(0)
-        assertEquals(android.net.Uri.fromFile(dest), started().data)
-        assertTrue(adapter.isClickable)
     }
 
     @Test

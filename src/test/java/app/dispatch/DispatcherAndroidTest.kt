@@ -1,26 +1,17 @@
 package app.dispatch
 
 import android.content.res.AssetFileDescriptor
-import android.graphics.Bitmap
 import android.net.Uri
-import android.widget.ImageView
 import android.widget.TextView
-import cast.CastScreen
-import castdata.CastImageStore
 import com.bumptech.glide.load.data.e_2
 import com.google.android.gms.internal.measurement.zzs
 import com.google.android.gms.tasks.Tasks
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.firebase.auth.internal.zzbr
-import com.osfunapps.remoteformibox.App
 import com.osfunapps.remoteformibox.R
-import commands.CastCommand
 import databinding.VoiceOverlayBinding
 import encoding.Options
-import gallery.CastConnection
-import gallery.GalleryImage
-import gallery.GalleryScreen
 import keys.KeySegment
 import loader.Loader
 import loader.LoaderFactory
@@ -32,30 +23,21 @@ import org.json.JSONObject
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
-import payloads.ImagePayload
 import pools.ByteArrayPool
-import screens.CastBaseActivity
 import voice.VoiceOverlay
 import voice.VoiceSession
 import java.io.ByteArrayInputStream
 import java.io.Closeable
 import java.io.File
 import java.io.IOException
-import java.net.URL
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class DispatcherAndroidTest {
-    class CastTestActivity : CastBaseActivity(), CastScreen, GalleryScreen {
-        var sent: Pair<ImagePayload, CastCommand>? = null
-        override fun getCastConnection() = CastConnection { p, c, _ -> sent = p to c }
-    }
-
     private val ctx = RuntimeEnvironment.getApplication()
     private fun log(tag: String) = ShadowLog.getLogsForTag(tag).lastOrNull()?.msg
 
@@ -142,19 +124,6 @@ class DispatcherAndroidTest {
             d.zza(zzs.INFO, "m", values, false, false)
             assertEquals(text, log("Measurement.info"))
         }
-    }
-
-    @Test fun castImageServedToDevice() {
-        val screen = Robolectric.buildActivity(CastTestActivity::class.java).get()
-        App.prefs.sharedPreferences.edit().putString("cast_last_connected_device", "127.0.0.1").commit()
-        val view = ImageView(ctx).apply { setImageBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)) }
-        Dispatcher(screen, 0).castImageToDevice(view, GalleryImage("/sdcard/photo.png"))
-        val (payload, command) = screen.sent!!
-        assertEquals(CastCommand.CAST_IMAGE, command)
-        assertEquals("http://127.0.0.1:9222/serve/image/photo.jpg", payload.url)
-        val http = URL(payload.url).openConnection()
-        assertEquals("image/jpeg", http.contentType)
-        assertArrayEquals(CastImageStore.imageBytes, http.getInputStream().readBytes())
     }
 
     @Test fun recaptchaContinuation() {

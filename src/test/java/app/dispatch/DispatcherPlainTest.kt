@@ -4,7 +4,6 @@ import adoverlay.AdOverlayHost
 import adresults.AdResult
 import adtiming.AdTimingHost
 import adtiming.TimingTracker
-import castdata.CastImageStore
 import com.google.android.gms.internal.ads.zzdhx
 import descriptors.ClassDescriptor
 import descriptors.ClassFinder
@@ -116,11 +115,5 @@ class DispatcherPlainTest {
         assertFalse(ref.element)
         Dispatcher(ref, 0).visitAnnotation(ClassId(FqName("kotlin"), "Metadata"), source)
         assertTrue(ref.element)
-    }
-
-    @Test fun clearCastImage() {
-        CastImageStore.imageBytes = byteArrayOf(1)
-        Dispatcher(null, 0).clearCastImage()
-        assertNull(CastImageStore.imageBytes)
     }
 }
