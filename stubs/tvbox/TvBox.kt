@@ -8,6 +8,7 @@ import W5.SpeakerVoiceCommand
 import android.util.Log
 import commands.CastCommand
 import gallery.CastConnection
+import items.ListItem
 import payloads.ImagePayload
 
 data class TvBox(val name: String, val address: String) : VoiceRemoteConnection, CastConnection {
@@ -27,4 +28,8 @@ data class TvBox(val name: String, val address: String) : VoiceRemoteConnection,
         fun find() = System.getProperty("tvbox.addresses").orEmpty().split(',')
             .map { it.split('=') }.filter { it.size == 2 }.map { (name, address) -> TvBox(name.trim(), address.trim()) }
     }
+
+    // The apps installed on the box: the entries of the system property "tvbox.apps" ("id=name,id=name"; none by default).
+    fun apps() = System.getProperty("tvbox.apps").orEmpty().split(',')
+        .map { it.split('=') }.filter { it.size == 2 }.map { (id, name) -> ListItem(id.trim(), name.trim()) }
 }

@@ -27,6 +27,7 @@ class AppsView(context: Context) : LinearLayout(context) {
         private set
 
     init {
+        allAdapter.items += (App.currentDevice as? AndroidTvDevice)?.apps.orEmpty()
         orientation = VERTICAL
         addView(TextView(context).apply {
             setText(R.string.cd_apps_all)

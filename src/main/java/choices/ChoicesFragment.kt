@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -18,6 +19,7 @@ import choicelist.ChoiceClickForwarder
 import choicelist.ChoiceItem
 import choicelist.ChoiceListAdapter
 import com.osfunapps.remoteformibox.R
+import com.osfunapps.remoteformibox.addtomodulesssss.views.DragHandleView
 
 class ChoicesFragment : Fragment() {
     var binding: ViewBinding? = null
@@ -31,12 +33,16 @@ class ChoicesFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val c = inflater.context
         val items = arguments?.getStringArrayList(ARG_CHOICES).orEmpty().map { ChoiceItem(it) }
-        val popup = BottomCustomChoiceListDialogView(c)
-        popup.addView(RecyclerView(c).apply {
-            layoutManager = LinearLayoutManager(c)
-            adapter = ChoiceListAdapter(items, ChoiceClickForwarder(this@ChoicesFragment))
+        val popup = BottomCustomChoiceListDialogView(c).apply { setBackgroundResource(R.color.cd_list_bg) }
+        popup.addView(LinearLayout(c).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(DragHandleView(c).apply { listener = DragHandleView.Listener { popup.dismiss() } }, -1, 24)
+            addView(RecyclerView(c).apply {
+                layoutManager = LinearLayoutManager(c)
+                adapter = ChoiceListAdapter(items, ChoiceClickForwarder(this@ChoicesFragment))
+            })
         })
-        val root = FrameLayout(c)
+        val root = FrameLayout(c).apply { setBackgroundResource(R.drawable.uir_dialog_bg); isClickable = true }
         root.addView(TextView(c).apply {
             setText(R.string.cd_back)
             setOnClickListener(ClickDispatcher(this@ChoicesFragment, 15))

@@ -12,6 +12,7 @@ import com.osfunapps.remoteformibox.R
 import pickeritems.CustomItem
 import pickeritems.PickerItem
 import pickeritems.PresetItem
+import pickerscreens.PickerScreen
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
@@ -33,13 +34,16 @@ class PickerFragment : Fragment() {
         parentFragmentManager.beginTransaction().remove(this).commit()
     }
 
+    // The presets are the UI modes in order, stored as 1 (day) and 2 (night); the custom item opens its own screen.
     fun applyItem(context: Context, item: PickerItem) {
-        pendingTask = saver.submit { App.prefs.sharedPreferences.edit().putString(KEY, item.name).commit() }
+        if (item is CustomItem) return binding!!.root.addView(PickerScreen(context))
+        val mode = requireArguments().getStringArrayList(ARG_PRESETS)!!.indexOf(item.name) + 1
+        pendingTask = saver.submit { App.prefs.sharedPreferences.edit().putInt(KEY, mode).commit() }
     }
 
     companion object {
         const val ARG_PRESETS = "presets"
-        const val KEY = "picked_item"
+        const val KEY = "current_ui_mode"
         private val saver = Executors.newSingleThreadExecutor()
     }
 }

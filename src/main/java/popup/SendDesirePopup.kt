@@ -13,6 +13,7 @@ class SendDesirePopup(context: Context) : LinearLayout(context) {
 
     init {
         orientation = VERTICAL
+        setBackgroundResource(R.drawable.uir_dialog_bg)
         addView(input)
         addView(TextView(context).apply {
             setText(R.string.cd_send)

@@ -40,7 +40,7 @@ class DeviceDialogAction(
             val box = device?.let { TvBox(it.nickname, it.address) }
             box?.log("connected") ?: (App.connection as? TvBox)?.log("disconnected")
             App.connection = box
-            App.currentDevice = box?.let { AndroidTvDevice(it.name, it::launch) }
+            App.currentDevice = box?.let { AndroidTvDevice(it.name, it::launch, it.apps()) }
             App.prefs.sharedPreferences.edit().putString("cast_last_connected_device", box?.address).apply()
         }
 

@@ -6,6 +6,7 @@ import android.view.View
 import app.click.FloatingListListener
 import com.osfunapps.remoteformibox.App
 import com.osfunapps.remoteformibox.addtomodulesssss.views.floatingrecycleview.FloatingRecycleView
+import com.osfunapps.remoteformibox.topbar.Capability
 import com.osfunapps.remoteformibox.topbar.Feature
 import com.osfunapps.remoteformibox.topbar.TopBarBinding
 import com.osfunapps.remoteformibox.topbar.TopBarView
@@ -36,6 +37,8 @@ class TopBarListInteractor(private val topBar: TopBarView) : FloatingListListene
                 .putInt(feature.name + "_last_updates_count", FeatureUpdates.getUpdates(feature).size).apply()
             if (feature == Feature.REMOTE) topBar.context.startActivity(Intent(topBar.context, RemoteActivity::class.java))
         }
+        if (item is TopBarListItem && item.type == TopBarListType.CAPABILITIES)
+            (topBar.callback as? MainActivity)?.showCapability(Capability.values().first { it.description == item.textRes })
         topBar.barController.updateButtons(binding, false, false)
         canShow = true
     }

@@ -4,18 +4,13 @@ import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
-import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
-import com.osfunapps.remoteformibox.R
-import com.osfunapps.remoteformibox.voicecommand.states.shared.DynamicSineWaveView
 import endicon.DropdownEndIconDelegate
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ui.remote.VoiceCommandFragment
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,21 +34,11 @@ class AnimatorUpdateListenerJobsTest {
         assertEquals(1, invalidations)
     }
 
-    // AU2 (view height) runs through apps.AppsView.expand/collapse: ClickDispatcherViewsTest.appsButtonExpandsAndCollapses.
+    // AU2 (the apps list height) and AU4 (the voice wave) run through the main screen: main.MainScreenJobsTest.
     @Test fun endIconFadesWhenItsStateChanges() {
         val delegate = DropdownEndIconDelegate(AutoCompleteTextView(ctx), View(ctx).apply { alpha = 0f })
         delegate.setEndIconChecked(true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(1f, delegate.endIconView.alpha)
-    }
-
-    @Test fun voiceFragmentWaveAmplitudeAnimates() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = VoiceCommandFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val wave = fragment.requireView().findViewById<DynamicSineWaveView>(R.id.waveView)
-        assertEquals(0f, wave.baseWaveAmplitudeScale)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(310))
-        assertTrue(wave.baseWaveAmplitudeScale >= 0.2f)
     }
 }

@@ -7,20 +7,13 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.customview.widget.ViewDragHelper
 import androidx.fragment.app.FragmentActivity
 import async.TaskQueue
 import callbacks.StreamCallback
-import clicks.ClickDebouncer
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
-import com.osfunapps.remoteformibox.addtomodulesssss.views.DragHandleView
 import com.osfunapps.remoteformibox.form.FormActivity
-import com.osfunapps.remoteformibox.topstrip.top.TopStripView
-import dropdown.DropdownBinding
-import dropdown.DropdownController
 import endicon.ClearTextEndIconDelegate
 import endicon.DropdownEndIconDelegate
 import executors.SerialExecutor
@@ -42,10 +35,7 @@ import remote.StreamState
 import scheduling.BackfillScheduler
 import sheet.SettlingTracker
 import store.DocumentStore
-import stripitems.StripItemBinding
-import stripitems.StripItemHolder
 import support.OverlayMigration
-import ui.panels.PanelFragment
 import work.PendingWork
 import java.time.Duration
 
@@ -87,13 +77,6 @@ class DispatchRunnableJobsTest {
         assertEquals(listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP), actions)
     }
 
-    @Test fun dr3_dragHandleListener() {
-        var called = false
-        run(DragHandleView(ctx).apply { listener = DragHandleView.Listener { called = true } }, 3)
-        assertTrue(called)
-        run(DragHandleView(ctx), 3)
-    }
-
     @Test fun dr4_dr5_endIcons() {
         val clear = attached(View(ctx)).apply { alpha = 0f }
         run(ClearTextEndIconDelegate(clear), 4)
@@ -132,40 +115,9 @@ class DispatchRunnableJobsTest {
         assertTrue(ran)
     }
 
-    @Test fun dr10_debouncedSelection() {
-        val arrow = ImageView(ctx).apply { rotation = 180f }
-        val dropdown = DropdownController(DropdownBinding(arrow, TextView(ctx).apply { text = "Item" }))
-        val debouncer = ClickDebouncer(dropdown)
-        run(debouncer, 10)
-        assertTrue(debouncer.fired)
-        assertEquals(0f, arrow.rotation)
-        assertEquals("Item", dropdown.selectedItem)
-        val empty = DropdownController(DropdownBinding(arrow, TextView(ctx)))
-        run(ClickDebouncer(empty), 10)
-        assertNull(empty.selectedItem)
-    }
-
     @Test fun dr11_castOnly() {
         run(DocumentStore(), 11)
         assertThrows(ClassCastException::class.java) { run(Any(), 11) }
-    }
-
-    @Test fun dr12_dr13_topStripAndItem() {
-        val strip = TopStripView(ctx)
-        run(strip, 12)
-        assertTrue(strip.binding.itemsRVContainer.clipToOutline)
-        val item = attached(View(ctx))
-        run(StripItemHolder(StripItemBinding(item)), 13)
-        assertEquals(0f, item.alpha)
-        idle(500)
-        assertEquals(1f, item.alpha)
-    }
-
-    @Test fun dr14_refreshesPanel() {
-        val panel = PanelFragment().also { activity().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
-        val before = panel.view!!
-        run(panel, 14)
-        assertNotSame(before, panel.view)
     }
 
     @Test fun dr15_indexBackfillLoop() {

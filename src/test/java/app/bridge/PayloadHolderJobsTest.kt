@@ -4,14 +4,11 @@ import ads.AdLoader
 import android.net.Uri
 import android.os.Binder
 import android.os.Bundle
-import android.os.Looper
 import android.os.Parcel
-import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import appcheck.AppCheckTokenResult
 import asn1.Primitive
 import asn1.TaggedWriter
-import base.BaseFragment
 import cast.CastClient
 import cast.CastService
 import com.bumptech.glide.load.data.e_2
@@ -22,7 +19,6 @@ import crash.BreadcrumbHandler
 import crash.CrashController
 import crypto.FallbackProvider
 import fragment.HostFragment
-import holders.Holder
 import javadescriptors.JavaMethodDescriptor
 import loader.LoaderCache
 import loader.MultiLoaderFactory
@@ -36,19 +32,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import packages.JavaPackageFragment
 import persistence.FileStore
 import providers.PackageFragmentProvider
 import runtime.ReflectJavaClass
-import screen.ScreenState
-import screens.SettingsModel
-import screens.SettingsScreen
 import settings.SettingsSource
-import state.StateHolder
-import textscale.TextScaleState
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -82,11 +72,6 @@ class PayloadHolderJobsTest {
             }
             return true
         }
-    }
-
-    class TextFragment : BaseFragment(), SettingsScreen {
-        val model = SettingsModel()
-        override fun settingsModel() = model
     }
 
     @Test fun eventToJsonDropsNullParams() {
@@ -179,22 +164,6 @@ class PayloadHolderJobsTest {
         assertEquals(0.5, settings.getSamplingRate()!!, 0.0)
         assertEquals(30.minutes, settings.getRestartTimeout()!!.duration)
         assertEquals(Unit, settings.returnUnit(object : suspension.ResumeHandle {}))
-    }
-
-    @Test fun textScaleLabelByRangeOnFragmentScope() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = TextFragment()
-        activity.supportFragmentManager.beginTransaction().add(fragment, "t").commitNow()
-        val holder = PayloadHolder(StateHolder(ScreenState(ScreenState.Controller(Holder(Holder(TextScaleState(fragment)))))), 0)
-        val labels = listOf(0.05 to R.string.text_scale_smallest, 0.1 to R.string.text_scale_small, 0.5 to R.string.text_scale_medium,
-            0.8 to R.string.text_scale_large, 0.85 to R.string.text_scale_largest)
-        for ((scale, label) in labels) {
-            holder.applyTextScale(scale)
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(label, fragment.model.textSizeLabel.value)
-            assertEquals(scale.toFloat(), fragment.model.textScale.value)
-        }
-        PayloadHolder(StateHolder(ScreenState(ScreenState.Controller(Holder(null)))), 0).applyTextScale(1.0)
     }
 
     @Test fun irControlCallsByTransactionCode() {

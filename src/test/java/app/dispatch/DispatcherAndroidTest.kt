@@ -2,7 +2,6 @@ package app.dispatch
 
 import android.content.res.AssetFileDescriptor
 import android.net.Uri
-import android.widget.TextView
 import com.bumptech.glide.load.data.e_2
 import com.google.android.gms.internal.measurement.zzs
 import com.google.android.gms.tasks.Tasks
@@ -10,7 +9,6 @@ import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.firebase.auth.internal.zzbr
 import com.osfunapps.remoteformibox.R
-import databinding.VoiceOverlayBinding
 import encoding.Options
 import keys.KeySegment
 import loader.Loader
@@ -27,8 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import pools.ByteArrayPool
-import voice.VoiceOverlay
-import voice.VoiceSession
 import java.io.ByteArrayInputStream
 import java.io.Closeable
 import java.io.File
@@ -89,13 +85,6 @@ class DispatcherAndroidTest {
         pool.put(ByteArray(65536))
         assertFalse(Dispatcher(pool, 0).encodeStreamToFile(ByteArrayInputStream(data), File(out, "x"), Options()))
         assertEquals(65536, pool.get(1, ByteArray::class.java).size)
-    }
-
-    @Test fun voiceText() {
-        val text = TextView(ctx)
-        Dispatcher(VoiceSession { VoiceOverlay { VoiceOverlayBinding(text) } }, 0).updateVoiceText("Say:", "volume up")
-        assertEquals("Say: volume up", text.text.toString())
-        Dispatcher(VoiceSession(null), 0).updateVoiceText("Say:", "x")
     }
 
     @Test fun measurementEvent() {

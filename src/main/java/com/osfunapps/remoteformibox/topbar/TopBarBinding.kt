@@ -12,4 +12,5 @@ class TopBarBinding(root: View) {
     val capabilitiesBar: View = root.findViewById(R.id.capabilitiesBar)
     val capabilitiesIV: ImageView = root.findViewById(R.id.capabilitiesIV)
     val reportTV: View = root.findViewById(R.id.reportTV)
+    val wishTV: View = root.findViewById(R.id.wishTV)
 }

@@ -2,6 +2,8 @@ package com.osfunapps.remoteformibox.addtomodulesssss.views
 
 import android.content.Context
 import android.view.View
+import com.osfunapps.remoteformibox.R
+import reflection.DispatchRunnable
 
 class DragHandleView(context: Context) : View(context) {
     fun interface Listener {
@@ -9,4 +11,9 @@ class DragHandleView(context: Context) : View(context) {
     }
 
     var listener: Listener? = null
+
+    init {
+        setBackgroundResource(R.drawable.uir_swipe_handle)
+        setOnClickListener { post(DispatchRunnable(this, 3)) }
+    }
 }
