@@ -1,6 +1,6 @@
 // Stand-in for a TV box on the network (a host that can't be had here). The boxes "found" are the entries of the
-// system property "tvbox.addresses" ("name=address,name=address"; none by default); each box logs what it is sent
-// with android.util.Log under the tag "TvBox".
+// system property "tvbox.addresses" ("name=address,name=address"), the apps each has those of "tvbox.apps"
+// ("id=name,id=name"); both are empty by default. Each box logs what it is sent with android.util.Log under the tag "TvBox".
 package tvbox
 
 import U5.VoiceRemoteConnection
@@ -20,16 +20,16 @@ data class TvBox(val name: String, val address: String) : VoiceRemoteConnection,
 
     fun launch(appId: String) = log("launch $appId")
 
+    fun apps() = entries("tvbox.apps").map { (id, name) -> ListItem(id, name) }
+
     override fun send(payload: ImagePayload, command: CastCommand, extra: Any?) = log("$command ${payload.url}")
 
     override fun getVoiceCommandType() = SpeakerVoiceCommand
 
     companion object {
-        fun find() = System.getProperty("tvbox.addresses").orEmpty().split(',')
-            .map { it.split('=') }.filter { it.size == 2 }.map { (name, address) -> TvBox(name.trim(), address.trim()) }
-    }
+        fun find() = entries("tvbox.addresses").map { (name, address) -> TvBox(name, address) }
 
-    // The apps installed on the box: the entries of the system property "tvbox.apps" ("id=name,id=name"; none by default).
-    fun apps() = System.getProperty("tvbox.apps").orEmpty().split(',')
-        .map { it.split('=') }.filter { it.size == 2 }.map { (id, name) -> ListItem(id.trim(), name.trim()) }
+        private fun entries(property: String) = System.getProperty(property).orEmpty().split(',')
+            .map { entry -> entry.split('=').map { it.trim() } }.filter { it.size == 2 }
+    }
 }

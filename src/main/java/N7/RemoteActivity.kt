@@ -18,6 +18,7 @@ import detailslist.DetailsEntry
 import detailslist.DetailsEntry.Type.GROUP
 import detailslist.DetailsEntry.Type.PROPERTY
 import devicedetails.DeviceDetailsView
+import gallery.GalleryActivity
 import infrared.InfraredInfoFragment
 import items.ListItem
 import kotlinx.coroutines.launch
@@ -47,7 +48,7 @@ class RemoteActivity : AppCompatActivity(), DeviceDetailsView.Callback {
             startActivity(Intent(this, HelpSelectionActivity::class.java).putExtra("is_device_connected", App.connection != null))
         }
         binding.devicesBtn.setOnClickListener { startActivity(Intent(this, SearchActivityNew::class.java)) }
-        binding.galleryBtn.setOnClickListener { startActivity(Intent(this, gallery.GalleryActivity::class.java)) }
+        binding.galleryBtn.setOnClickListener { startActivity(Intent(this, GalleryActivity::class.java)) }
         if (savedInstanceState == null)
             supportFragmentManager.beginTransaction().add(R.id.uir_remote_list_container, RemoteListFragment()).commitNow()
         if (savedInstanceState == null && (getSystemService(CONSUMER_IR_SERVICE) as ConsumerIrManager?)?.hasIrEmitter() != true)
