@@ -9,7 +9,6 @@ import h8.RemoteCategory
 import h8.RemoteInfo
 import kb.PrefsProvider
 import x6.InfoDialogView
-import z1.ViewFader
 
 object RemoteSelectorDefaults {
     fun findHostActivity(fragment: Fragment): Any? = fragment.activity
@@ -32,7 +31,6 @@ object RemoteSelectorDefaults {
                 }
             })
             it.scrollToPosition(Int.MAX_VALUE / 2)
-            ViewFader.fadeIn(15, 0L, it, null)
         }
     }
 

@@ -101,20 +101,26 @@ class GalleryJobsTest {
 
     @Test fun downloadsPopupDownloadsThenOpens() { // CD16
         val src = File.createTempFile("src", ".png").apply { writeText("png") }
-        System.setProperty("gallery.downloads", "Pic=${src.toURI()}")
+        val other = File.createTempFile("other", ".png").apply { writeText("other") }
+        System.setProperty("gallery.downloads", "Pic=${src.toURI()},Other=${other.toURI()}")
         val gallery = openGallery(openRemote())
         gallery.downloadsBtn.performClick()
         idle()
         val popup = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as GalleryPopup
         val list = popup.getChildAt(0) as RecyclerView
         val adapter = list.adapter as DownloadsAdapter
-        val row = list.findViewHolderForAdapterPosition(0) as DownloadViewHolder
-        row.itemView.performClick()
-        assertEquals(DownloadAction.CANCEL_DOWNLOAD, row.button.currAction)
-        row.itemView.performClick() // still downloading: the cancel branch
+        val cancelled = list.findViewHolderForAdapterPosition(1) as DownloadViewHolder
+        cancelled.itemView.performClick()
+        assertEquals(DownloadAction.CANCEL_DOWNLOAD, cancelled.button.currAction)
+        cancelled.itemView.performClick() // still downloading: cancels it
+        assertEquals(DownloadAction.DOWNLOAD, cancelled.button.currAction)
+        assertTrue(adapter.pendingDownloads.isEmpty())
         assertTrue(adapter.isClickable)
         assertNull(shadowOf(gallery).nextStartedActivity)
+        val row = list.findViewHolderForAdapterPosition(0) as DownloadViewHolder
+        row.itemView.performClick()
         until { row.button.currAction == DownloadAction.OPEN }
+        assertEquals(DownloadAction.DOWNLOAD, cancelled.button.currAction)
         assertEquals("png", adapter.items[0].file.readText())
         row.itemView.performClick()
         assertEquals(Uri.fromFile(adapter.items[0].file), shadowOf(gallery).nextStartedActivity.data)

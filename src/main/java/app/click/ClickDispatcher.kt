@@ -471,6 +471,9 @@ class ClickDispatcher(
                     adapter.isClickable = true
                     return
                 } else if (currAction == DownloadAction.CANCEL_DOWNLOAD) {
+                    downloader.applyAction(DownloadAction.DOWNLOAD)
+                    adapter.cancelDownload(galleryItem)
+                    adapter.pendingDownloads.remove(childId)
                     adapter.isClickable = true
                     return
                 }

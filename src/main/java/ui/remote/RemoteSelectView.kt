@@ -79,12 +79,12 @@ class RemoteSelectView(context: Context) : BaseDialogView(context), RemoteSelect
                         // the list is endless, so positions are counted from its middle
                         val targetItemCount = adapter.remotes.size
                         // Example with 5 remotes: index 0 maps to 1073741823, and index 3 maps to
-                        // (3 + 1073741823) % 5 = 1.
+                        // 3 + 1073741823 = 1073741826.
                         val middlePosition = Integer.MAX_VALUE / 2
                         remotesRV?.scrollToPosition(
                             when (remoteIndex) {
                                 0 -> middlePosition
-                                in 1 until targetItemCount -> (remoteIndex + middlePosition) % targetItemCount
+                                in 1 until targetItemCount -> remoteIndex + middlePosition
                                 else -> {
                                     middlePosition - (targetItemCount - remoteIndex)
                                 }
@@ -92,12 +92,11 @@ class RemoteSelectView(context: Context) : BaseDialogView(context), RemoteSelect
                         )
                     }
                 }
-                // setupViews hides the list; here it fades in only when a last-used name was
-                // restored, whether or not that name was found in the list.
-                val remotesList = (binding as PageRemoteSelectDialogBinding).remotesList.remotesRV as DiscreteScrollView
-                ViewFader.fadeIn(15, 0L, remotesList, null)
             }
         }
+        // setupViews hides the list; it fades in here, after any scroll to the restored remote.
+        val remotesList = (binding as PageRemoteSelectDialogBinding).remotesList.remotesRV as DiscreteScrollView
+        ViewFader.fadeIn(15, 0L, remotesList, null)
     }
 
     override val scope: LifecycleCoroutineScope?

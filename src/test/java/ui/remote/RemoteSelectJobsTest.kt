@@ -34,10 +34,12 @@ class RemoteSelectJobsTest {
     }
 
     @Test fun showRestoresLastRemote() { // RS1
-        for ((category, shown) in listOf("TV" to "TV remote", "UNKNOWN" to "Box remote")) {
+        for ((category, shown, index) in listOf(Triple("TV", "TV remote", 2), Triple("UNKNOWN", "Box remote", 0))) {
             saveLastRemote("TV remote", category)
-            val dialog = openDialog()
-            assertEquals(shown, (dialog.remotesRV!!.getChildAt(0) as TextView).text)
+            val list = openDialog().remotesRV!!
+            assertEquals(shown, (list.getChildAt(0) as TextView).text)
+            // the endless list stays near its middle, so it scrolls both ways
+            assertEquals(Int.MAX_VALUE / 2 + index, list.getChildAdapterPosition(list.getChildAt(0)))
         }
     }
 
