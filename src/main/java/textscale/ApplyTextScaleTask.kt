@@ -1,11 +1,11 @@
 package textscale
 
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref
 import screens.SettingsModel
 
-class ApplyTextScaleTask(private val model: SettingsModel, private val resId: v_2, private val scale: Float, continuation: Any?) {
+class ApplyTextScaleTask(private val model: SettingsModel, private val resId: Ref.IntRef, private val scale: Float, continuation: Any?) {
     fun run() {
-        model.textSizeLabel.value = resId.a
+        model.textSizeLabel.value = resId.element
         model.textScale.value = scale
     }
 }

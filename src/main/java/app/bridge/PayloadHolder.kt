@@ -293,20 +293,20 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
                     if(activity != null) {
                         val p2 = (activity as SettingsScreen).settingsModel()
                         if(p2 != null) {
-                            val resId = kotlin.jvm.internal.v_2()
+                            val resId = kotlin.jvm.internal.Ref.IntRef()
                             // Maps the scale onto five values. Each bound is exclusive: 0.1 falls
                             // in the second range and 0.3 still falls in the second range, below
                             // 0.31. The Double is narrowed to Float before comparing.
                             if (converter < 0.1f) {
-                                resId.a = 2131886221
+                                resId.element = 2131886221
                             } else if (converter < 0.31f) {
-                                resId.a = 2131886222
+                                resId.element = 2131886222
                             } else if (converter < 0.65f) {
-                                resId.a = 2131886223
+                                resId.element = 2131886223
                             } else if (converter < 0.85f) {
-                                resId.a = 2131886224
+                                resId.element = 2131886224
                             } else {
-                                resId.a = 2131886225
+                                resId.element = 2131886225
                             }
                             val lifecycleOwner = activity as BaseFragment
                             val lifecycleScope = lifecycleOwner.lifecycleScope

@@ -1,5 +1,0 @@
-package kotlin.jvm.internal;
-
-public final class v_2 {
-    public int a;
-}
