@@ -81,6 +81,7 @@ import java.util.zip.GZIPInputStream
 
 import kotlin.math.roundToInt
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import language.LanguageCallback
@@ -129,8 +130,6 @@ import updates.FeatureUpdates
 import util.hideAnimated
 import util.setBalloonText
 import util.showAnimated
-
-import Xa.M_2
 
 /**
  * A single click listener that dispatches on action. target is cast to the type each action
@@ -494,25 +493,25 @@ class ClickDispatcher(
             }
 
             18 -> {
-                val delegate = target as m2.d
-                delegate.i?.let {
+                val delegate = target as m2.ClearTextIcon
+                delegate.editText?.let {
                     it.text?.clear()
-                    delegate.q()
+                    delegate.refreshIcon()
                 }
             }
 
             19 -> {
-                (target as m2.k_2).u()
+                (target as m2.DropdownIcon).toggleDropdown()
             }
 
             20 -> {
-                val delegate = target as m2.v_2
-                delegate.f?.let { pwdTextView ->
+                val delegate = target as m2.PasswordToggleIcon
+                delegate.editText?.let { pwdTextView ->
                     val pos = pwdTextView.selectionEnd
-                    if (delegate.f?.transformationMethod is PasswordTransformationMethod) pwdTextView.transformationMethod = null
+                    if (delegate.editText?.transformationMethod is PasswordTransformationMethod) pwdTextView.transformationMethod = null
                     else pwdTextView.transformationMethod = PasswordTransformationMethod.getInstance()
                     if (pos >= 0) pwdTextView.setSelection(pos)
-                    delegate.q()
+                    delegate.refreshIcon()
                 }
             }
 
@@ -798,8 +797,8 @@ class ClickDispatcher(
                     val host = remotesView.host ?: return
                     val scope = ((host as DetailsHelper).owner as DeviceDetailsView).callback?.scope
                     // onRemoteSelected runs in a coroutine on the host's scope with dispatcher
-                    // M_2.b. Nothing runs when there is no scope.
-                    scope?.launch(M_2.b) { remotesView.onRemoteSelected(item) }
+                    // Dispatchers.Main. Nothing runs when there is no scope.
+                    scope?.launch(Dispatchers.Main) { remotesView.onRemoteSelected(item) }
                 }
             }
         }

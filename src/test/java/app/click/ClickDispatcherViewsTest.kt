@@ -18,14 +18,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ClickDispatcherViewsTest {
     @Test
-    fun stringCallbackGetsTag() { // CD10
+    fun stringCallbackGetsTag() {
         var got: String? = null
         View(ctx).apply { tag = 42; setOnClickListener(ClickDispatcher({ s: String -> got = s }, 10)) }.performClick()
         assertEquals("42", got)
     }
 
     @Test
-    fun endIconsClearAndToggle() { // CD18, CD19, CD20
+    fun endIconsClearAndToggle() {
         val box = show { LinearLayout(it) }
         val c = box.context
         val text = EditText(c).apply { setText("abc") }
@@ -33,19 +33,19 @@ class ClickDispatcherViewsTest {
         val pwd = EditText(c).apply { setText("secret"); transformationMethod = PasswordTransformationMethod.getInstance(); setSelection(3) }
         val (icon, arrow, eye) = List(3) { View(c) }
         listOf(text, field, pwd, icon, arrow, eye).forEach(box::addView)
-        m2.d(text, icon)
+        m2.ClearTextIcon(text, icon)
         assertEquals(View.VISIBLE, icon.visibility)
         icon.performClick()
         assertEquals("", text.text.toString())
         assertEquals(View.GONE, icon.visibility)
 
-        m2.k_2(field, arrow)
+        m2.DropdownIcon(field, arrow)
         arrow.performClick()
         assertTrue(field.isPopupShowing)
         arrow.performClick()
         assertFalse(field.isPopupShowing)
 
-        m2.v_2(pwd, eye)
+        m2.PasswordToggleIcon(pwd, eye)
         eye.performClick()
         assertNull(pwd.transformationMethod)
         assertEquals(3, pwd.selectionEnd)

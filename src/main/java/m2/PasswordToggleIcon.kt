@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.EditText
 import app.click.ClickDispatcher
 
-class v_2(val f: EditText?, private val icon: View) {
+class PasswordToggleIcon(val editText: EditText?, private val icon: View) {
     init {
         icon.setOnClickListener(ClickDispatcher(this, 20))
-        q()
+        refreshIcon()
     }
 
-    fun q() {
-        icon.isActivated = f?.transformationMethod !is PasswordTransformationMethod
+    fun refreshIcon() {
+        icon.isActivated = editText?.transformationMethod !is PasswordTransformationMethod
     }
 }

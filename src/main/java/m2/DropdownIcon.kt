@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import app.click.ClickDispatcher
 
-class k_2(private val field: AutoCompleteTextView, icon: View) {
+class DropdownIcon(private val field: AutoCompleteTextView, icon: View) {
     init {
         icon.setOnClickListener(ClickDispatcher(this, 19))
     }
 
-    fun u() {
+    fun toggleDropdown() {
         if (field.isPopupShowing) field.dismissDropDown() else field.showDropDown()
     }
 }
