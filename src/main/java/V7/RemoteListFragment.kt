@@ -1,6 +1,6 @@
 package V7
 
-import E2.b
+import E2.ScreenSize
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +31,7 @@ class RemoteListFragment : Fragment(), RemoteSelectCallback {
             val dialog = RemoteSelectView(requireContext())
             dialog.callback = this
             // sized from the start as onInitialLayout sizes it: rows measured in a 0 px list stay 0 px tall
-            addDialog(dialog, (b.o() * 0.7).toInt())
+            addDialog(dialog, (ScreenSize.heightPixels() * 0.7).toInt())
             dialog.show { button.isEnabled = true }
         }
         binding.remoteNameTV.setOnClickListener {

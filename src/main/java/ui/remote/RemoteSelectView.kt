@@ -186,8 +186,8 @@ class RemoteSelectView(context: Context) : BaseDialogView(context), RemoteSelect
         FirebaseCrashlytics.getInstance().log("brsdv: initial layout")
         super.onInitialLayout()
         val layoutParams = (binding as PageRemoteSelectDialogBinding).rootLayout.layoutParams
-        // The root height is 0.7 of E2.b.o(), truncated to an Int.
-        layoutParams.height = (E2.b.o() * 0.7).toInt()
+        // The root height is 0.7 of E2.ScreenSize.heightPixels(), truncated to an Int.
+        layoutParams.height = (E2.ScreenSize.heightPixels() * 0.7).toInt()
         (binding as PageRemoteSelectDialogBinding).rootLayout.layoutParams = layoutParams
     }
 

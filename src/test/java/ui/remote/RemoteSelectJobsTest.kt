@@ -1,6 +1,6 @@
 package ui.remote
 
-import E2.b
+import E2.ScreenSize
 import N7.RemoteActivity
 import V7.RemoteListFragment
 import android.view.MotionEvent
@@ -33,7 +33,7 @@ class RemoteSelectJobsTest {
         return container.getChildAt(0) as RemoteSelectView
     }
 
-    @Test fun showRestoresLastRemote() { // RS1
+    @Test fun showRestoresLastRemote() {
         for ((category, shown, index) in listOf(Triple("TV", "TV remote", 2), Triple("UNKNOWN", "Box remote", 0))) {
             saveLastRemote("TV remote", category)
             val list = openDialog().remotesRV!!
@@ -43,12 +43,12 @@ class RemoteSelectJobsTest {
         }
     }
 
-    @Test fun dialogInflatesSizesAndSwipesClosed() { // RS2, RS3, RS4
+    @Test fun dialogInflatesSizesAndSwipesClosed() {
         val dialog = openDialog()
         val binding = dialog.binding as PageRemoteSelectDialogBinding
         assertEquals(R.id.uir_remote_select_swipe_area, binding.swipeArea.id)
         assertEquals(View.VISIBLE, dialog.remotesRV!!.visibility)
-        assertEquals((b.o() * 0.7).toInt(), dialog.height)
+        assertEquals((ScreenSize.heightPixels() * 0.7).toInt(), dialog.height)
         assertFalse(fragment.listBinding!!.chooseBtn.isEnabled)
         binding.swipeArea.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         binding.swipeArea.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, 10f, 300f, 0))
@@ -56,7 +56,7 @@ class RemoteSelectJobsTest {
         assertTrue(fragment.listBinding!!.chooseBtn.isEnabled)
     }
 
-    @Test @Config(qualifiers = "w320dp-h640dp") fun pickingRemoteSavesAndShowsIt() { // RS5, RS6
+    @Test @Config(qualifiers = "w320dp-h640dp") fun pickingRemoteSavesAndShowsIt() {
         val dialog = openDialog()
         tapOnWindow(rowNamed(dialog.remotesRV!!, "Stick remote"))
         assertEquals("STICK", PrefsProvider.get().getString("last_used_remote_category", null))
@@ -67,7 +67,7 @@ class RemoteSelectJobsTest {
         assertEquals(1f, fragment.listBinding!!.secondaryView.alpha)
     }
 
-    @Test fun indicatorHasADotPerRemoteAndFollowsTheList() { // RS8
+    @Test fun indicatorHasADotPerRemoteAndFollowsTheList() {
         val dialog = openDialog()
         val dots = dialog.scrollIndicator!!
         fun selected() = (0 until dots.childCount).filter { dots.getChildAt(it).alpha == 1f }
@@ -78,7 +78,7 @@ class RemoteSelectJobsTest {
         assertEquals(listOf(1), selected())
     }
 
-    @Test fun questionMarkInfoOpensForm() { // RS7, RS8, CA2
+    @Test fun questionMarkInfoOpensForm() {
         val dialog = openDialog()
         dialog.tVQuestionMark!!.performClick()
         val info = container.getChildAt(1) as InfoDialogView
