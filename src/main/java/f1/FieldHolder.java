@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import org.json.JSONObject;
 
-// Keeps the constructor's arguments as the fields firstId, firstId + 1, ... that x_2 reads back.
+// Keeps the constructor's arguments as the fields firstId, firstId + 1, ... that CastParcelCreator reads back.
 public abstract class FieldHolder extends parcelable.ParcelableBase {
     public final Object[] values;
     private final int firstId;
@@ -19,7 +19,7 @@ public abstract class FieldHolder extends parcelable.ParcelableBase {
         Object[] idsAndValues = new Object[values.length * 2];
         for (int i = 0; i < values.length; i++) {
             idsAndValues[2 * i] = firstId + i;
-            // A JSON object goes as its text, which l1.a_2.a parses back.
+            // A JSON object goes as its text, which l1.JsonText.parse parses back.
             idsAndValues[2 * i + 1] = values[i] instanceof JSONObject ? values[i].toString() : values[i];
         }
         writeFields(parcel, flags, idsAndValues);

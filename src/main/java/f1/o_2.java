@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 public final class o_2 extends parcelable.ParcelableBase {
-    public static final Parcelable.Creator<o_2> CREATOR = new x_2(12);
+    public static final Parcelable.Creator<o_2> CREATOR = new CastParcelCreator(12);
     int a_3;
     String b;
     List<n_2> c;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 public final class p_2 extends parcelable.ParcelableBase {
-    public static final Parcelable.Creator<p_2> CREATOR = new x_2(13);
+    public static final Parcelable.Creator<p_2> CREATOR = new CastParcelCreator(13);
     String a_3;
     String b;
     int c;

@@ -20,18 +20,18 @@ import java.util.ArrayList;
  * MediaError objects and makes MediaError arrays. Adding or moving a type means changing both
  * switches together.
  */
-public final class x_2 implements Parcelable.Creator {
+public final class CastParcelCreator implements Parcelable.Creator {
 
     // Selects which parcelable type this creator builds.
-    public final int a;
+    public final int type;
 
     /**
      * The value is fixed for the life of the creator. Any value outside 0 to 21, including a
      * negative one, falls to the default branches and yields CastDevice objects and CastDevice
      * arrays.
      */
-    public x_2(int i) {
-        this.a = i;
+    public CastParcelCreator(int i) {
+        this.type = i;
     }
 
     // Each value read from the parcel is kept in a local named after its field id.
@@ -42,7 +42,7 @@ public final class x_2 implements Parcelable.Creator {
         // header's field id and calls ParcelReader.ensureAtEnd with the same end before building the result. Locals
         // start at null, zero or false, so a field id that never appears reaches the constructor
         // with that default. If an id appears twice, the later value replaces the earlier one.
-        switch (this.a) {
+        switch (this.type) {
             case 0: {
                 // The end position is taken before any header is read, and the loop compares
                 // dataPosition against it. If the position is already at or beyond it, the loop
@@ -273,9 +273,9 @@ public final class x_2 implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                // Only the string for id 6 passes through l1.a_2.a before reaching the
+                // Only the string for id 6 passes through l1.JsonText.parse before reaching the
                 // constructor; ids 2 to 5 are passed as they were read.
-                return new MediaError(field2, field3, field4, field5, l1.a_2.a(field6));
+                return new MediaError(field2, field3, field4, field5, l1.JsonText.parse(field6));
             }
             case 7: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -483,8 +483,8 @@ public final class x_2 implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
                 // Arguments are ids 2 through 13 in order. Only id 8's string passes through
-                // l1.a_2.a first.
-                return new m_2(mediaInfo, field3, field4, field5, field6, field7, l1.a_2.a(field8), field9, field10, field11, field12, field13);
+                // l1.JsonText.parse first.
+                return new m_2(mediaInfo, field3, field4, field5, field6, field7, l1.JsonText.parse(field8), field9, field10, field11, field12, field13);
             }
             case 11: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -810,8 +810,8 @@ public final class x_2 implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
                 // Ids 2 through 10 in order. The list for id 9 comes from ParcelReader.createStringList, and id 10's
-                // string passes through l1.a_2.a before reaching the constructor.
-                return new MediaTrack(field2, field3, field4, field5, field6, field7, field8, field9, l1.a_2.a(field10));
+                // string passes through l1.JsonText.parse before reaching the constructor.
+                return new MediaTrack(field2, field3, field4, field5, field6, field7, field8, field9, l1.JsonText.parse(field10));
             }
             case 17: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -878,9 +878,9 @@ public final class x_2 implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                // The m_2 of id 2 is passed as read, while id 3's string passes through l1.a_2.a
+                // The m_2 of id 2 is passed as read, while id 3's string passes through l1.JsonText.parse
                 // first.
-                return new t_2(field2, l1.a_2.a(field3));
+                return new t_2(field2, l1.JsonText.parse(field3));
             }
             case 19: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -1081,7 +1081,7 @@ public final class x_2 implements Parcelable.Creator {
      */
     @Override
     public final Object[] newArray(int i) {
-        switch (this.a) {
+        switch (this.type) {
             case 0:
                 return new a_2[i];
             case 1:

@@ -20,8 +20,8 @@ import parcelable.ParcelableBase
 import parcelutil.ParcelReader
 
 @RunWith(RobolectricTestRunner::class)
-class X2CreatorTest {
-    // One object per kind with every field set; its list index is its x_2 kind (22: any other, CastDevice).
+class CastParcelCreatorTest {
+    // One object per kind with every field set; its list index is its CastParcelCreator kind (22: any other, CastDevice).
     private fun samples(): List<Parcelable> {
         val js = JSONObject("{\"k\":1}")
         val img = listOf(o1.a_2("img"))
@@ -61,13 +61,13 @@ class X2CreatorTest {
     private fun parcel(write: (Parcel) -> Unit) = Parcel.obtain().also { write(it); it.setDataPosition(0) }
 
     private fun read(kind: Int, vararg idsAndValues: Any) =
-        x_2(kind).createFromParcel(parcel { ParcelableBase.writeFields(it, 0, *idsAndValues) })
+        CastParcelCreator(kind).createFromParcel(parcel { ParcelableBase.writeFields(it, 0, *idsAndValues) })
 
     @Test
     fun everyKindReadsBackWhatItsTypeWrites() {
         samples().forEachIndexed { kind, obj ->
             // The stand-ins MediaError and CastDevice have no CREATOR.
-            val creator = runCatching { obj.javaClass.getField("CREATOR").get(null) }.getOrDefault(x_2(kind)) as x_2
+            val creator = runCatching { obj.javaClass.getField("CREATOR").get(null) }.getOrDefault(CastParcelCreator(kind)) as CastParcelCreator
             val p = parcel { obj.writeToParcel(it, 0) }
             assertEquals("kind $kind", flat(obj), flat(creator.createFromParcel(p)))
             assertEquals(p.dataSize(), p.dataPosition())
@@ -93,9 +93,9 @@ class X2CreatorTest {
     @Test
     fun badHeaderAndOverrunThrow() {
         val badId = parcel { it.writeInt(0x00040001); it.writeInt(0) }
-        assertThrows(ParcelReader.ParseException::class.java) { x_2(20).createFromParcel(badId) }
+        assertThrows(ParcelReader.ParseException::class.java) { CastParcelCreator(20).createFromParcel(badId) }
         // The object holds 4 bytes, but its one field claims 4 more, so the end check fails.
         val overrun = parcel { it.writeInt(0x00040000 or 20293); it.writeInt(0x00040063); it.writeInt(0) }
-        assertThrows(ParcelReader.ParseException::class.java) { x_2(20).createFromParcel(overrun) }
+        assertThrows(ParcelReader.ParseException::class.java) { CastParcelCreator(20).createFromParcel(overrun) }
     }
 }

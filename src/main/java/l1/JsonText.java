@@ -3,9 +3,9 @@ package l1;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class a_2 {
+public final class JsonText {
     // Parses the extra-data text of a parcelled type; null when absent or not a JSON object.
-    public static JSONObject a(String s) {
+    public static JSONObject parse(String s) {
         if (s == null) {
             return null;
         }
