@@ -34,7 +34,7 @@ class AnimatorUpdateListenerJobsTest {
         assertEquals(1, invalidations)
     }
 
-    // AU2 (the apps list height) and AU4 (the voice wave) run through the main screen: main.MainScreenJobsTest.
+    // The apps list height and the voice wave run through the main screen: main.MainScreenJobsTest.
     @Test fun endIconFadesWhenItsStateChanges() {
         val delegate = DropdownEndIconDelegate(AutoCompleteTextView(ctx), View(ctx).apply { alpha = 0f })
         delegate.setEndIconChecked(true)

@@ -74,7 +74,7 @@ class GalleryJobsTest {
     // The served JPEG's colour, each channel rounded to 0 or 1 (JPEG is lossy).
     private fun colorAt(url: String) = BitmapFactory.decodeStream(URL(url).openStream()).getPixel(1, 1).let { listOf(Color.red(it), Color.green(it), Color.blue(it)).map { c -> c / 128 } }
 
-    @Test fun tappedPictureIsServedToTheBox() { // CD11, DI20, DI21
+    @Test fun tappedPictureIsServedToTheBox() {
         val remote = openRemote()
         connect(remote)
         picture("red", Color.RED)
@@ -99,7 +99,7 @@ class GalleryJobsTest {
         assertTrue(casts().isEmpty())
     }
 
-    @Test fun downloadsPopupDownloadsThenOpens() { // CD16
+    @Test fun downloadsPopupDownloadsThenOpens() {
         val src = File.createTempFile("src", ".png").apply { writeText("png") }
         val other = File.createTempFile("other", ".png").apply { writeText("other") }
         System.setProperty("gallery.downloads", "Pic=${src.toURI()},Other=${other.toURI()}")

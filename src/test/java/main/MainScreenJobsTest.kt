@@ -86,7 +86,7 @@ class MainScreenJobsTest {
 
     private fun choiceSheet() = choices.popupFinder.findPopup()!!.getChildAt(0) as ViewGroup
 
-    @Test fun appsOpenOnTheBoxAndStayRecent() { // CD4, CD6
+    @Test fun appsOpenOnTheBoxAndStayRecent() {
         connectBox()
         pick(Capability.APPS)
         val apps = apps()
@@ -103,7 +103,7 @@ class MainScreenJobsTest {
         assertEquals(3, ShadowLog.getLogsForTag("TvBox").count { it.msg == "Bedroom (127.0.0.1): launch netflix" })
     }
 
-    @Test fun allAppsExpandAndCollapse() { // CD5, AU2
+    @Test fun allAppsExpandAndCollapse() {
         connectBox()
         pick(Capability.APPS)
         val apps = apps()
@@ -120,7 +120,7 @@ class MainScreenJobsTest {
         assertEquals(View.GONE, list.visibility)
     }
 
-    @Test fun panelRebuiltForANewDevice() { // DR14
+    @Test fun panelRebuiltForANewDevice() {
         pick(Capability.APPS)
         val before = apps()
         assertTrue(before.allAdapter.items.isEmpty())
@@ -129,7 +129,7 @@ class MainScreenJobsTest {
         assertEquals(listOf("youtube", "netflix"), apps().allAdapter.items.map { it.id })
     }
 
-    @Test fun wishIsMailed() { // CD7
+    @Test fun wishIsMailed() {
         a.getMainBinding().topBar.binding.wishTV.performClick()
         val popup = a.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<SendDesirePopup>().single()
         (popup.getChildAt(0) as EditText).setText("A sleep timer")
@@ -146,7 +146,7 @@ class MainScreenJobsTest {
         return language.childFragmentManager.fragments.single() as PickerFragment
     }
 
-    @Test fun themePickedIsTheStoredUiMode() { // CD9, CD8
+    @Test fun themePickedIsTheStoredUiMode() {
         val picker = openPicker()
         val rv = picker.binding!!.recyclerView
         row(rv, 0).performClick()
@@ -160,7 +160,7 @@ class MainScreenJobsTest {
         assertFalse(picker.isAdded)
     }
 
-    @Test fun customItemOpensItsScreenWhichCloses() { // CD13
+    @Test fun customItemOpensItsScreenWhichCloses() {
         val picker = openPicker()
         row(picker.binding!!.recyclerView, 2).performClick()
         val root = picker.binding!!.root
@@ -168,7 +168,7 @@ class MainScreenJobsTest {
         assertTrue(root.children.none { it is PickerScreen })
     }
 
-    @Test fun languageChosenFromTheChoicesThenBack() { // CD17, CD15
+    @Test fun languageChosenFromTheChoicesThenBack() {
         openChoices()
         val list = choiceSheet().getChildAt(1) as RecyclerView
         assertEquals("Deutsch", (row(list, 0) as TextView).text)
@@ -183,14 +183,14 @@ class MainScreenJobsTest {
         assertFalse(fragment.isAdded)
     }
 
-    @Test fun sheetHandleClosesTheSheet() { // DR3
+    @Test fun sheetHandleClosesTheSheet() {
         openChoices()
         (choiceSheet().getChildAt(0) as DragHandleView).performClick()
         idle()
         assertNull(choices.popupFinder.findPopup())
     }
 
-    @Test fun arrowTapIsDebouncedAndReselects() { // DR10
+    @Test fun arrowTapIsDebouncedAndReselects() {
         val b = language.binding!!
         b.selectedTVTV.performClick()
         idle()
@@ -203,7 +203,7 @@ class MainScreenJobsTest {
         assertEquals(b.selectedTVTV.text.toString(), language.dropdown.selectedItem)
     }
 
-    @Test fun stripShowsTheConnectedBox() { // DR12, DR13
+    @Test fun stripShowsTheConnectedBox() {
         val strip = a.getMainBinding().topStrip
         idle()
         assertTrue(strip.binding.itemsRVContainer.clipToOutline)
@@ -217,12 +217,12 @@ class MainScreenJobsTest {
         assertEquals(1f, rows.getChildAt(0).alpha)
     }
 
-    @Test fun voiceWaveBreathes() { // DR18, AU4
+    @Test fun voiceWaveBreathes() {
         pick(Capability.VOICE)
         assertTrue(a.findViewById<DynamicSineWaveView>(R.id.waveView).baseWaveAmplitudeScale >= 0.2f)
     }
 
-    @Test fun heardTextIsWrittenOnTheVoiceView() { // DI17
+    @Test fun heardTextIsWrittenOnTheVoiceView() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RECORD_AUDIO)
         pick(Capability.VOICE)
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
@@ -230,7 +230,7 @@ class MainScreenJobsTest {
         assertEquals("volume up", a.findViewById<TextView>(R.id.voiceRecognizerTv).text.toString())
     }
 
-    @Test fun textSizeLabelFollowsTheScale() { // PH15
+    @Test fun textSizeLabelFollowsTheScale() {
         val b = language.binding!!
         val labels = listOf(5 to R.string.text_scale_smallest, 10 to R.string.text_scale_small, 50 to R.string.text_scale_medium,
             80 to R.string.text_scale_large, 85 to R.string.text_scale_largest)

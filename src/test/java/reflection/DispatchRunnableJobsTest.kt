@@ -54,9 +54,9 @@ class DispatchRunnableJobsTest {
     private fun <V : View> attached(v: V) = v.also { activity().setContentView(it) }
     private fun laidOut(v: View) = v.apply { measure(0, 0); layout(0, 0, 10, 10) }
 
-    @Test fun dr0_clearsBusy() = BusyState(true).let { run(it, 0); assertFalse(it.busy) }
+    @Test fun clearsBusy() = BusyState(true).let { run(it, 0); assertFalse(it.busy) }
 
-    @Test fun dr1_settlesSideSheet() {
+    @Test fun settlesSideSheet() {
         val behavior = SideSheetBehavior<View>().apply { setStateInternal(2) }
         val parent = FrameLayout(ctx)
         val sheet = View(ctx).also(parent::addView)
@@ -70,14 +70,14 @@ class DispatchRunnableJobsTest {
         assertTrue(tracker.settlingPosted)
     }
 
-    @Test fun dr2_simulatesTap() {
+    @Test fun simulatesTap() {
         val actions = ArrayList<Int>()
         val edit = EditText(ctx).apply { setOnTouchListener { _, e -> actions.add(e.action); true } }
         run(edit, 2)
         assertEquals(listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP), actions)
     }
 
-    @Test fun dr4_dr5_endIcons() {
+    @Test fun dr5_endIcons() {
         val clear = attached(View(ctx)).apply { alpha = 0f }
         run(ClearTextEndIconDelegate(clear), 4)
         idle(500)
@@ -88,7 +88,7 @@ class DispatchRunnableJobsTest {
         assertFalse(icon.isActivated || delegate.dropdownPopupDirty)
     }
 
-    @Test fun dr6_dr7_relayout() {
+    @Test fun dr7_relayout() {
         val input = TextInputLayout(ctx).also(::laidOut)
         run(input, 6)
         assertTrue(input.d_2.isLayoutRequested)
@@ -97,7 +97,7 @@ class DispatchRunnableJobsTest {
         assertTrue(view.isLayoutRequested)
     }
 
-    @Test fun dr8_topBarButtons() {
+    @Test fun topBarButtons() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val topBar = controller.get().getMainBinding().topBar
         topBar.binding.featuresExpandIV.rotation = 180f
@@ -109,18 +109,18 @@ class DispatchRunnableJobsTest {
         assertEquals(180f, topBar.binding.capabilitiesIV.rotation)
     }
 
-    @Test fun dr9_postsPendingWork() {
+    @Test fun postsPendingWork() {
         var ran = false
         run(PendingWork(SerialExecutor(Runnable::run), Runnable { ran = true }), 9)
         assertTrue(ran)
     }
 
-    @Test fun dr11_castOnly() {
+    @Test fun castOnly() {
         run(DocumentStore(), 11)
         assertThrows(ClassCastException::class.java) { run(Any(), 11) }
     }
 
-    @Test fun dr15_indexBackfillLoop() {
+    @Test fun indexBackfillLoop() {
         val p = db().apply { doc("c/a"); doc("c/b") }
         BackfillScheduler(IndexBackfiller(p), queue()).start()
         idle(IndexBackfiller.BACKFILL_DELAY)
@@ -131,7 +131,7 @@ class DispatchRunnableJobsTest {
         assertEquals(3, p.count("index_entries"))
     }
 
-    @Test fun dr16_garbageCollectionLoop() {
+    @Test fun garbageCollectionLoop() {
         val p = db().apply { doc("c/a"); doc("c/b"); doc("c/c") }
         p.execute("INSERT INTO mutations (uid, batch_id, path, contents) VALUES (?, ?, ?, ?)", "u", 1, "c/a", "{}")
         val scheduler = GarbageCollectionScheduler(LocalStore(p), GarbageCollector(1), queue()).apply { start() }
@@ -143,7 +143,7 @@ class DispatchRunnableJobsTest {
         assertEquals(1, p.count("remote_documents"))
     }
 
-    @Test fun dr17_overlayMigration() {
+    @Test fun overlayMigration() {
         val p = db()
         p.execute("INSERT INTO mutation_queues (uid) VALUES (?)", "u1")
         for ((batch, path, value) in listOf(Triple(1, "c/a", "v1"), Triple(2, "c/a", "v2"), Triple(2, "c/b", "w")))
@@ -158,7 +158,7 @@ class DispatchRunnableJobsTest {
         assertEquals(0, p.count("document_overlays"))
     }
 
-    @Test fun dr19_sendRevealsThankYou() {
+    @Test fun sendRevealsThankYou() {
         val binding = Robolectric.buildActivity(FormActivity::class.java).setup().get().binding
         val thanks = binding.thankYouTV
         assertEquals(View.INVISIBLE, thanks.visibility)
@@ -168,7 +168,7 @@ class DispatchRunnableJobsTest {
         assertEquals(1f, thanks.alpha)
     }
 
-    @Test fun dr20_streamOpens() {
+    @Test fun streamOpens() {
         val stream = object : AbstractStream(queue()) {}
         stream.backoff.currentDelayMs = 8000
         run(StreamCallback(stream), 20)
@@ -181,7 +181,7 @@ class DispatchRunnableJobsTest {
         assertEquals(StreamState.Initial, stream.state)
     }
 
-    @Test fun dr21_onlineStateTimeout() {
+    @Test fun onlineStateTimeout() {
         val tracker = OnlineStateTracker(queue()).apply { startTimer() }
         idle(10_000)
         assertEquals(3, tracker.currentState)

@@ -18,12 +18,12 @@ object Greeter {
 }
 
 class KReflectionJobsTest {
-    @Test fun kr1_loadKClass() {
+    @Test fun loadKClass() {
         assertEquals(String::class, KClassLoader.loadKClass("java.lang.String"))
         assertThrows(ClassNotFoundException::class.java) { KClassLoader.loadKClass("no.such.Type") }
     }
 
-    @Test fun kr2_kr3_callSuspend() = runBlocking {
+    @Test fun kr3_callSuspend() = runBlocking {
         assertEquals(6, KFunctionInvoker.callSuspend(KFunctionInvoker.findFunction(WithCompanion::class, "hello"), arrayOf(5)))
         assertEquals("hi", KFunctionInvoker.callSuspendNoArgs(KFunctionInvoker.findFunction(Greeter::class, "hi")))
         val plain = KFunctionInvoker.findFunction(WithCompanion::class, "plain")
@@ -31,7 +31,7 @@ class KReflectionJobsTest {
         Unit
     }
 
-    @Test fun kr4_findFunctionFallsBackToClass() {
+    @Test fun findFunctionFallsBackToClass() {
         assertEquals("own", KFunctionInvoker.findFunction(WithCompanion::class, "own").name)
         assertThrows(IndexOutOfBoundsException::class.java) { KFunctionInvoker.findFunction(WithCompanion::class, "missing") }
     }

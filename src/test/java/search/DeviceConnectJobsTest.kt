@@ -28,7 +28,7 @@ class DeviceConnectJobsTest {
 
     private fun tvLog() = ShadowLog.getLogsForTag("TvBox").map { it.msg }
 
-    @Test fun searchScreenConnectsAndDisconnects() { // DI14, DI15, DI16
+    @Test fun searchScreenConnectsAndDisconnects() {
         val a = openRemote()
         val search = connect(a, "Bedroom")
         assertTrue(search.isFinishing)
@@ -56,7 +56,7 @@ class DeviceConnectJobsTest {
         assertFalse(again.isFinishing)
     }
 
-    @Test fun savedDevicesConnectThroughTheSmartContainer() { // DI15 kind 21, ConnectCallback kind 16
+    @Test fun savedDevicesConnectThroughTheSmartContainer() { // Dispatcher kind 21, ConnectCallback kind 16
         val search = openSearch(openRemote())
         search.findViewById<android.view.View>(R.id.search_saved_devices_btn).performClick()
         val smart = Robolectric.buildActivity(SmartOnlineContainerActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()

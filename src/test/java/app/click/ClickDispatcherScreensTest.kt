@@ -47,7 +47,7 @@ class ClickDispatcherScreensTest {
     }
 
     @Test
-    fun languageBoxListsSortedNamesAndRowAppliesChoice() { // CD25, CD0
+    fun languageBoxListsSortedNamesAndRowAppliesChoice() {
         App.prefs.sharedPreferences.edit().putString(LanguageFragment.KEY, "English").commit()
         val f = language(main())
         val b = f.binding!!
@@ -66,7 +66,7 @@ class ClickDispatcherScreensTest {
     }
 
     @Test
-    fun languageBoxOffersAutoOnceAnOriginalIsStoredAndNightIcon() { // CD25
+    fun languageBoxOffersAutoOnceAnOriginalIsStoredAndNightIcon() {
         val p = App.prefs.sharedPreferences.edit()
         p.putString("original_" + ctx.getString(R.string.language_pref_voice), "en").putInt("current_ui_mode", 2).commit()
         val b = language(main()).binding!!
@@ -77,7 +77,7 @@ class ClickDispatcherScreensTest {
     }
 
     @Test
-    fun topBarListsFeaturesAndCapabilities() { // CD22, CD0
+    fun topBarListsFeaturesAndCapabilities() {
         val a = main()
         val bar = a.getMainBinding().topBar
         val rv = a.getMainBinding().topBarRV
@@ -111,7 +111,7 @@ class ClickDispatcherScreensTest {
     }
 
     @Test
-    fun reportButtonsSendMail() { // CD1, CD28
+    fun reportButtonsSendMail() {
         val voice = Robolectric.buildActivity(VoiceCommandExplainerActivity::class.java).setup().get()
         voice.findViewById<View>(R.id.report_issue_btn).performClick()
         val m = mail("Remote for TV boxes - Voice Command issue")
@@ -121,7 +121,7 @@ class ClickDispatcherScreensTest {
     }
 
     @Test
-    fun manualConnectionButtonHandsStepsOn() { // CD12
+    fun manualConnectionButtonHandsStepsOn() {
         Robolectric.buildActivity(SearchActivityNew::class.java).setup().get().findViewById<View>(R.id.manual_connection_btn).performClick()
         val intent = started()
         assertEquals(ManualConnectionActivity::class.java.name, intent.component!!.className)

@@ -20,14 +20,14 @@ class AppHelpersAndroidTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private fun logs(tag: String) = ShadowLog.getLogsForTag(tag).map { it.type to it.msg }
 
-    @Test fun ah5_logLevels() {
+    @Test fun logLevels() {
         AppHelpers.logWarning("Tag", "x=%d", 5)
         AppHelpers.logVerbose("Tag", "dropped")
         assertEquals(listOf(Log.WARN to "(25.0.0) [Tag]: x=5"), logs("Firestore"))
         assertThrows(IllegalStateException::class.java) { AppHelpers.logAtLevel(2, "Tag", "none") }
     }
 
-    @Test fun ah7_runWithLaxStrictMode() {
+    @Test fun runWithLaxStrictMode() {
         val strict = StrictMode.ThreadPolicy.Builder().detectDiskReads().build()
         StrictMode.setThreadPolicy(strict)
         assertEquals("done", AppHelpers.runWithLaxStrictMode(context) { "done" })
@@ -36,7 +36,7 @@ class AppHelpersAndroidTest {
         assertEquals(listOf(Log.ERROR to "Unexpected exception."), logs("Firestore"))
     }
 
-    @Test fun ah8_setCellTag() {
+    @Test fun setCellTag() {
         val cell = View(context)
         mapOf("app_netflix" to "4_3", null to "4_-1", "app_other" to "4_").forEach { (key, tag) ->
             AppHelpers.setCellTag(cell, 4, key)
@@ -44,7 +44,7 @@ class AppHelpersAndroidTest {
         }
     }
 
-    @Test fun ah12_audioControllerSingleton() {
+    @Test fun audioControllerSingleton() {
         AppHelpers.instance = null
         assertNull(AppHelpers.getInstance(null))
         val controller = AppHelpers.getInstance(context)!!
@@ -54,7 +54,7 @@ class AppHelpersAndroidTest {
         assertSame(controller, AppHelpers.getInstance(null))
     }
 
-    @Test fun ah18_storageInstanceFromAppStart() {
+    @Test fun storageInstanceFromAppStart() {
         assertNull(AppHelpers.getStorageInstance().uri)
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!.metaData =
             Bundle().apply { putString("storage_bucket", "my-bucket") }
@@ -62,7 +62,7 @@ class AppHelpersAndroidTest {
         assertEquals("gs://my-bucket", AppHelpers.getStorageInstance().uri.toString())
     }
 
-    @Test fun ah19_hasInputType() {
+    @Test fun hasInputType() {
         val edit = EditText(context)
         assertTrue(AppHelpers.hasInputType(edit))
         edit.inputType = InputType.TYPE_NULL

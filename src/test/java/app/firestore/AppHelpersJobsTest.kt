@@ -26,25 +26,25 @@ class AppHelpersJobsTest {
     private fun enc(v: StoredValue) = OrderedEncoder().also { AppHelpers.encodeValue(v, it) }.toByteArray()
     private fun cmp(a: ByteArray, b: ByteArray) = java.util.Arrays.compareUnsigned(a, b)
 
-    @Test fun ah1_isAllowed() {
+    @Test fun isAllowed() {
         assertTrue(AppHelpers.isAllowed(DeclarationInfo(UInt::class)))
         assertFalse(AppHelpers.isAllowed(DeclarationInfo(Meters::class)))
         assertFalse(AppHelpers.isAllowed(DeclarationInfo(String::class)))
     }
 
-    @Test fun ah2_wrapInList() {
+    @Test fun wrapInList() {
         val l = AppHelpers.wrapInList(null)
         assertEquals(listOf(null), l)
         assertThrows(UnsupportedOperationException::class.java) { (l as MutableList<Any?>).add(1) }
     }
 
-    @Test fun ah3_readIntArray() {
+    @Test fun readIntArray() {
         assertArrayEquals(intArrayOf(7, -1), AppHelpers.readIntArray(ByteArrayInputStream(ints(2, 7, -1))).values)
         assertEquals(0, AppHelpers.readIntArray(ByteArrayInputStream(ints(-3))).values.size)
         assertThrows(EOFException::class.java) { AppHelpers.readIntArray(ByteArrayInputStream(ints(2, 7))) }
     }
 
-    @Test fun ah4_startUndispatched() {
+    @Test fun startUndispatched() {
         val c = ScopedCoroutine()
         assertEquals(5, AppHelpers.startUndispatched(c, c) { _, _ -> 5 })
         assertEquals(5, c.state)
@@ -56,7 +56,7 @@ class AppHelpersJobsTest {
         assertTrue(failed.state is FailedState)
     }
 
-    @Test fun ah6_encodeValueOrdersByTypeThenValue() {
+    @Test fun encodeValueOrdersByTypeThenValue() {
         val ref = "projects/p/databases/d/documents/c/doc"
         val ordered = listOf(
             StoredValue(0, null), StoredValue(1, false), StoredValue(1, true), StoredValue(3, Double.NaN), StoredValue(3, -1.5),
@@ -74,7 +74,7 @@ class AppHelpersJobsTest {
             assertThrows(IllegalArgumentException::class.java) { enc(StoredValue(11, null)) }.message)
     }
 
-    @Test fun ah9_markComplete() {
+    @Test fun markComplete() {
         assertThrows(IllegalStateException::class.java) { AppHelpers.markComplete(CollectionBuilder(Any())) }
         assertSame(CollectionBuilder.EMPTY, AppHelpers.markComplete(CollectionBuilder(null)))
         val b = CollectionBuilder(null, arrayListOf(1))
@@ -82,13 +82,13 @@ class AppHelpersJobsTest {
         assertTrue(b.completed)
     }
 
-    @Test fun ah10_toAppKey() {
+    @Test fun toAppKey() {
         mapOf("Disney +" to "app_disneyplus", "Live TV Record" to "app_record", "Amazon Prime" to "app_primevideo",
             "Net-flix" to "app_netflix", "Internet Browser" to "app_browser", "my_Timer" to "app_timer")
             .forEach { (name, key) -> assertEquals(key, AppHelpers.toAppKey(name)) }
     }
 
-    @Test fun ah11_unsignedByteConversions() {
+    @Test fun unsignedByteConversions() {
         assertArrayEquals(byteArrayOf(-56, 1), AppHelpers.shortsToBytes(shortArrayOf(200, 257)))
         assertArrayEquals(shortArrayOf(200, 1), AppHelpers.bytesToShorts(byteArrayOf(-56, 1)))
         val m = arrayOf(shortArrayOf(255, 0), shortArrayOf(128, 7))
@@ -98,7 +98,7 @@ class AppHelpersJobsTest {
         assertThrows(ArrayIndexOutOfBoundsException::class.java) { AppHelpers.shortMatrixToBytes(arrayOf()) }
     }
 
-    @Test fun ah13_equality() {
+    @Test fun equality() {
         assertTrue(AppHelpers.shortArraysEqual(shortArrayOf(1, 2), shortArrayOf(1, 2)))
         assertFalse(AppHelpers.shortArraysEqual(shortArrayOf(1, 2), shortArrayOf(0, 2)))
         assertFalse(AppHelpers.shortArraysEqual(shortArrayOf(1), shortArrayOf(1, 2)))
@@ -106,7 +106,7 @@ class AppHelpersJobsTest {
         assertFalse(AppHelpers.shortMatricesEqual(arrayOf(shortArrayOf(1), shortArrayOf(2)), arrayOf(shortArrayOf(1), shortArrayOf(3))))
     }
 
-    @Test fun ah14_selfSignedCertificate() {
+    @Test fun selfSignedCertificate() {
         val pair = KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.genKeyPair()
         val cert = AppHelpers.createSelfSignedCertificate(pair, "CN=remote,O=test")!!
         cert.verify(pair.public)
@@ -121,7 +121,7 @@ class AppHelpersJobsTest {
         assertEquals(listOf(1, "android-tv-remote-support@google.com"), cert.subjectAlternativeNames.single())
     }
 
-    @Test fun ah15_collectAll() {
+    @Test fun collectAll() {
         val own = KindFilter()
         val lookup = object : MemberLookup {
             override fun collect(kindFilter: KindFilter, nameFilter: (String) -> Boolean) = listOf(kindFilter, nameFilter("any"))
@@ -130,7 +130,7 @@ class AppHelpersJobsTest {
         assertEquals(listOf(KindFilter.ALL, true), AppHelpers.collectAll(lookup, own, 3))
     }
 
-    @Test fun ah20_addMembers() {
+    @Test fun addMembers() {
         val helpers = object : AppHelpers() {
             override suspend fun process(context: android.content.Context, key: String, callback: (Any?) -> Any?) = null
             override fun replaceMember(oldMember: MemberInfo, newMember: MemberInfo) = Unit

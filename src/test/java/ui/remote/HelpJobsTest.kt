@@ -20,14 +20,14 @@ class HelpJobsTest {
     private val help = Robolectric.buildActivity(HelpSelectionActivity::class.java,
         Intent().putExtra("is_device_connected", true)).setup().get()
 
-    @Test fun needHelpOpensChannel() { // CA1
+    @Test fun needHelpOpensChannel() {
         help.findViewById<View>(R.id.uir_if_you_need_help).performClick()
         val intent = shadowOf(help).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("http://www.youtube.com/channel/YOUR_YOUTUBE_CHANNEL_ID", intent.dataString)
     }
 
-    @Test fun helpRowOpensInstructions() { // CA3
+    @Test fun helpRowOpensInstructions() {
         val rv = help.findViewById<RecyclerView>(R.id.uir_help_items_rv)
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val intent = shadowOf(help).nextStartedActivity

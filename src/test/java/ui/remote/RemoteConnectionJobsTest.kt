@@ -23,7 +23,7 @@ import search.DeviceDialogAction
 class RemoteConnectionJobsTest {
     @After fun disconnect() = DeviceDialogAction.connect(null)
 
-    @Test fun voiceHelpOpensSpeakerExplainer() { // CA0
+    @Test fun voiceHelpOpensSpeakerExplainer() {
         val a = openRemote()
         connect(a)
         val bar = a.getActivityBinding().connectionView
@@ -40,7 +40,7 @@ class RemoteConnectionJobsTest {
         assertEquals(2, explainer.findViewById<LinearLayout>(R.id.uir_explainer_texts).childCount)
     }
 
-    @Test fun retryOpensSearchUntilConnected() { // RV0
+    @Test fun retryOpensSearchUntilConnected() {
         val a = openRemote()
         val bar = a.getActivityBinding().connectionView
         assertEquals("DISCONNECTED", bar.statusTV.text.toString())
@@ -54,7 +54,7 @@ class RemoteConnectionJobsTest {
         bar.retryBtn.performClick() // no presenter: nothing happens
     }
 
-    @Test fun listenAndErrorButtons() { // RV1, RV2
+    @Test fun listenAndErrorButtons() {
         val a = openRemote()
         val bar = a.getActivityBinding().connectionView
         val presenter = bar.callback as RemotePresenter

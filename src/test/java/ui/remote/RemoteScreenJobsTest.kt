@@ -49,7 +49,7 @@ class RemoteScreenJobsTest {
     private fun RemoteActivity.remoteList() = supportFragmentManager.findFragmentById(R.id.uir_remote_list_container) as RemoteListFragment
     private fun RemoteActivity.lastDialog() = getActivityBinding().dialogContainer.let { it.getChildAt(it.childCount - 1) }
 
-    @Test fun remoteButtonsGoToTheConnectedBox() { // DI22, DI23, CD26
+    @Test fun remoteButtonsGoToTheConnectedBox() {
         val a = openRemote()
         val buttons = a.getActivityBinding().remoteButtons
         assertFalse(buttons.isVisible)
@@ -66,7 +66,7 @@ class RemoteScreenJobsTest {
         assertEquals("DISCONNECTED", a.getActivityBinding().connectionView.statusTV.text.toString())
     }
 
-    @Test fun detailsShowTheBoxAndPickTheShownRemote() { // CD23, CD24, CD29
+    @Test fun detailsShowTheBoxAndPickTheShownRemote() {
         val a = openRemote()
         assertFalse(a.getActivityBinding().detailsBtn.isVisible)
         connect(a)
@@ -91,7 +91,7 @@ class RemoteScreenJobsTest {
         assertEquals(View.GONE, details.visibility)
     }
 
-    @Test fun remoteNameOffersTheRemotes() { // CD27
+    @Test fun remoteNameOffersTheRemotes() {
         val a = openRemote()
         val name = a.remoteList().listBinding!!.remoteNameTV
         tapOnWindow(name)
@@ -101,13 +101,13 @@ class RemoteScreenJobsTest {
         assertEquals(View.GONE, choice.visibility)
     }
 
-    @Test fun infraredNoticeOpensShopSearch() { // CD2
+    @Test fun infraredNoticeOpensShopSearch() {
         val a = openRemote()
         tapOnWindow(a.findViewById<ViewGroup>(R.id.uir_infrared_container).getChildAt(0))
         assertEquals(Uri.parse("https://aliexpress.com/wholesale?&SearchText=phone+infrared+transmitter"), shadowOf(a).nextStartedActivity.data)
     }
 
-    @Test fun connectionBarButtonsAllTakeTaps() { // the bar at 320 dp: RV0-RV2, CA0 by real taps
+    @Test fun connectionBarButtonsAllTakeTaps() { // the bar at 320 dp, every button by a real tap
         val a = openRemote()
         val bar = a.getActivityBinding().connectionView
         assertTrue(bar.statusTV.width > 0)
