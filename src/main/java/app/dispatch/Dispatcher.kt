@@ -47,7 +47,7 @@ import castdata.CastImageStore
 import clients.ClientOptions
 
 import com.google.android.gms.common.internal.B_2
-import com.google.android.gms.common.internal.K_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.zzcit
 import com.google.android.gms.internal.ads.zzdhx
 import com.google.android.gms.internal.ads.zzfsl
@@ -219,7 +219,7 @@ class Dispatcher : ImageCastHandler, zzfsl, LoaderFactory, Encoder, ClassFinder,
      */
     constructor(options: ClientOptions, executor: Executor, scheduler: ScheduledExecutorService) {
         this.kind = 13
-        K_2.j(options)
+        Preconditions.checkNotNull(options)
         this.target = executor
     }
 
@@ -756,7 +756,7 @@ class Dispatcher : ImageCastHandler, zzfsl, LoaderFactory, Encoder, ClassFinder,
             return task.result.executeTask(target as RecaptchaAction)
         }
         val exception = task.exception
-        K_2.j(exception)
+        Preconditions.checkNotNull(exception)
         // This error type is swallowed and turned into a successful task holding an empty string.
         // Every other error is passed on as a failed task.
         if (exception is zzbr) {
