@@ -30,14 +30,14 @@ import tvbox.TvBox
 class RemoteActivity : AppCompatActivity(), DeviceDetailsView.Callback {
     private lateinit var binding: ActivityRemoteBinding
     private val presenter = RemotePresenter(this)
-    private val remoteList get() = supportFragmentManager.findFragmentById(R.id.uir_remote_list_container) as RemoteListFragment
+    private val remoteList get() = supportFragmentManager.findFragmentById(R.id.remote_list_container) as RemoteListFragment
     override val scope get() = lifecycleScope
 
     fun getActivityBinding() = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityRemoteBinding(layoutInflater.inflate(R.layout.uir_activity_remote, null))
+        binding = ActivityRemoteBinding(layoutInflater.inflate(R.layout.activity_remote, null))
         setContentView(binding.root)
         binding.connectionView.callback = presenter
         binding.detailsBtn.setOnClickListener { showDetails(App.connection as TvBox) }
@@ -50,9 +50,9 @@ class RemoteActivity : AppCompatActivity(), DeviceDetailsView.Callback {
         binding.devicesBtn.setOnClickListener { startActivity(Intent(this, SearchActivityNew::class.java)) }
         binding.galleryBtn.setOnClickListener { startActivity(Intent(this, GalleryActivity::class.java)) }
         if (savedInstanceState == null)
-            supportFragmentManager.beginTransaction().add(R.id.uir_remote_list_container, RemoteListFragment()).commitNow()
+            supportFragmentManager.beginTransaction().add(R.id.remote_list_container, RemoteListFragment()).commitNow()
         if (savedInstanceState == null && (getSystemService(CONSUMER_IR_SERVICE) as ConsumerIrManager?)?.hasIrEmitter() != true)
-            supportFragmentManager.beginTransaction().add(R.id.uir_infrared_container, InfraredInfoFragment()).commitNow()
+            supportFragmentManager.beginTransaction().add(R.id.infrared_container, InfraredInfoFragment()).commitNow()
     }
 
     override fun onResume() {

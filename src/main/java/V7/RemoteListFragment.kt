@@ -23,7 +23,7 @@ class RemoteListFragment : Fragment(), RemoteSelectCallback {
     var listBinding: FragmentRemoteListBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentRemoteListBinding(inflater.inflate(R.layout.uir_fragment_remote_list, container, false))
+        val binding = FragmentRemoteListBinding(inflater.inflate(R.layout.fragment_remote_list, container, false))
         listBinding = binding
         onSelectionDialogHidden()
         binding.chooseBtn.setOnClickListener { button ->

@@ -30,7 +30,7 @@ class AppsView(context: Context) : LinearLayout(context) {
         allAdapter.items += (App.currentDevice as? AndroidTvDevice)?.apps.orEmpty()
         orientation = VERTICAL
         addView(TextView(context).apply {
-            setText(R.string.cd_apps_all)
+            setText(R.string.apps_all)
             setOnClickListener(ClickDispatcher(this@AppsView, 5))
         })
         addView(list(recentAdapter, HORIZONTAL))

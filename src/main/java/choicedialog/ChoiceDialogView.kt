@@ -11,7 +11,7 @@ class ChoiceDialogView(context: Context, items: List<ListItem>) : FrameLayout(co
     var onItemChosen: ((ChoiceDialogView, ListItem) -> Unit)? = null
 
     init {
-        setBackgroundResource(R.drawable.uir_dialog_bg)
+        setBackgroundResource(R.drawable.dialog_bg)
         addView(RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = ChoiceDialogAdapter(items, this@ChoiceDialogView)

@@ -33,7 +33,7 @@ class ChoicesFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val c = inflater.context
         val items = arguments?.getStringArrayList(ARG_CHOICES).orEmpty().map { ChoiceItem(it) }
-        val popup = BottomCustomChoiceListDialogView(c).apply { setBackgroundResource(R.color.cd_list_bg) }
+        val popup = BottomCustomChoiceListDialogView(c).apply { setBackgroundResource(R.color.list_bg) }
         popup.addView(LinearLayout(c).apply {
             orientation = LinearLayout.VERTICAL
             addView(DragHandleView(c).apply { listener = DragHandleView.Listener { popup.dismiss() } }, -1, 24)
@@ -42,9 +42,9 @@ class ChoicesFragment : Fragment() {
                 adapter = ChoiceListAdapter(items, ChoiceClickForwarder(this@ChoicesFragment))
             })
         })
-        val root = FrameLayout(c).apply { setBackgroundResource(R.drawable.uir_dialog_bg); isClickable = true }
+        val root = FrameLayout(c).apply { setBackgroundResource(R.drawable.dialog_bg); isClickable = true }
         root.addView(TextView(c).apply {
-            setText(R.string.cd_back)
+            setText(R.string.back)
             setOnClickListener(ClickDispatcher(this@ChoicesFragment, 15))
         })
         root.addView(popup, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM))

@@ -29,9 +29,9 @@ class DeviceDetailsView(context: Context, entries: List<DetailsEntry>, remotes: 
 
     init {
         orientation = VERTICAL
-        setBackgroundResource(R.drawable.uir_dialog_bg)
+        setBackgroundResource(R.drawable.dialog_bg)
         addView(TextView(context).apply {
-            setText(R.string.cd_close)
+            setText(R.string.close)
             setOnClickListener(ClickDispatcher(this@DeviceDetailsView, 23))
         })
         addView(RecyclerView(context).apply {

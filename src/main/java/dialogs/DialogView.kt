@@ -10,8 +10,8 @@ import prompts.PromptCallback
 
 class DialogView(context: Context, message: String, callback: PromptCallback) : LinearLayout(context) {
     val messageView = TextView(context).apply { text = message }
-    val acceptButton = Button(context).apply { setText(R.string.di_yes) }
-    val cancelButton = Button(context).apply { setText(R.string.di_no) }
+    val acceptButton = Button(context).apply { setText(R.string.yes) }
+    val cancelButton = Button(context).apply { setText(R.string.no) }
 
     init {
         orientation = VERTICAL

@@ -11,7 +11,7 @@ import com.osfunapps.remoteformibox.R
 class InfraredInfoFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         TextView(inflater.context).apply {
-            setText(R.string.cd_infrared_info)
+            setText(R.string.infrared_info)
             setOnClickListener(ClickDispatcher(this@InfraredInfoFragment, 2))
         }
 }

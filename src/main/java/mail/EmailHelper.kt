@@ -18,7 +18,7 @@ object EmailHelper {
         try {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Toast.makeText(context, R.string.cd_no_mail_app, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, R.string.no_mail_app, Toast.LENGTH_SHORT).show()
         }
     }
 }

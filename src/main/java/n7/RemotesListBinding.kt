@@ -11,7 +11,7 @@ class RemotesListBinding(private val listRoot: View, val remotesRV: View, val tv
         fun bind(view: View): RemotesListBinding {
             fun find(id: Int): View = view.findViewById(id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-            return RemotesListBinding(view, find(R.id.uir_remotes_rv), find(R.id.uir_question_mark_tv), find(R.id.uir_scroll_indicator))
+            return RemotesListBinding(view, find(R.id.remotes_rv), find(R.id.question_mark_tv), find(R.id.scroll_indicator))
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.osfunapps.remoteformibox.R
 
 class PickerBinding(context: Context) {
-    val close = TextView(context).apply { setText(R.string.cd_close) }
+    val close = TextView(context).apply { setText(R.string.close) }
     val recyclerView = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
     val root = LinearLayout(context).apply {
         orientation = LinearLayout.VERTICAL

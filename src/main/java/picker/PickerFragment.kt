@@ -24,7 +24,7 @@ class PickerFragment : Fragment() {
         val b = PickerBinding(inflater.context)
         binding = b
         val items: List<PickerItem> = arguments?.getStringArrayList(ARG_PRESETS).orEmpty().map { PresetItem(it) } +
-            CustomItem(getString(R.string.cd_picker_custom))
+            CustomItem(getString(R.string.picker_custom))
         b.recyclerView.adapter = PickerAdapter(items, this)
         b.close.setOnClickListener(ClickDispatcher(this, 8))
         return b.root

@@ -9,7 +9,7 @@ import pickeritems.BasePickerScreen
 class PickerScreen(context: Context) : BasePickerScreen(context) {
     init {
         addView(TextView(context).apply {
-            setText(R.string.cd_close)
+            setText(R.string.close)
             setOnClickListener(ClickDispatcher(this@PickerScreen, 13))
         })
     }

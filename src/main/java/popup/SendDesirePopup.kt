@@ -9,20 +9,20 @@ import com.osfunapps.remoteformibox.R
 import mail.EmailHelper
 
 class SendDesirePopup(context: Context) : LinearLayout(context) {
-    private val input = EditText(context).apply { setHint(R.string.cd_desire_hint) }
+    private val input = EditText(context).apply { setHint(R.string.desire_hint) }
 
     init {
         orientation = VERTICAL
-        setBackgroundResource(R.drawable.uir_dialog_bg)
+        setBackgroundResource(R.drawable.dialog_bg)
         addView(input)
         addView(TextView(context).apply {
-            setText(R.string.cd_send)
+            setText(R.string.send)
             setOnClickListener(ClickDispatcher(this@SendDesirePopup, 7))
         })
     }
 
     fun handleSendDesirePopupClick() {
-        EmailHelper.sendEmail(context, arrayOf("support@mail.example"), context.getString(R.string.cd_desire_subject), input.text.toString())
+        EmailHelper.sendEmail(context, arrayOf("support@mail.example"), context.getString(R.string.desire_subject), input.text.toString())
         visibility = GONE
     }
 }

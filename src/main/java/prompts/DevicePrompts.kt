@@ -7,11 +7,11 @@ import dialogs.DialogView
 object DevicePrompts {
     // A connected device's prompt keeps it on accept and disconnects it on cancel.
     fun create(context: Context, isConnected: Boolean, deviceName: String, callback: PromptCallback): DialogView {
-        val text = if (isConnected) R.string.di_prompt_connected else R.string.di_prompt_connect
+        val text = if (isConnected) R.string.prompt_connected else R.string.prompt_connect
         return DialogView(context, context.getString(text, deviceName), callback).apply {
             if (isConnected) {
                 acceptButton.setText(android.R.string.ok)
-                cancelButton.setText(R.string.di_disconnect)
+                cancelButton.setText(R.string.disconnect)
             }
         }
     }

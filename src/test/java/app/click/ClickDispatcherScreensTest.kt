@@ -98,7 +98,7 @@ class ClickDispatcherScreensTest {
         bar.binding.capabilitiesBar.performClick()
         idle()
         val caps = (rv.adapter as FloatingListAdapter).items.map { (it as TopBarListItem).iconRes }
-        assertEquals(listOf(R.drawable.cd_cap_voice, R.drawable.cd_cap_keyboard, R.drawable.cd_cap_apps, R.drawable.cd_cap_touchpad, R.drawable.cd_cap_power, R.drawable.cd_cap_volume), caps)
+        assertEquals(listOf(R.drawable.cap_voice, R.drawable.cap_keyboard, R.drawable.cap_apps, R.drawable.cap_touchpad, R.drawable.cap_power, R.drawable.cap_volume), caps)
         assertEquals(180f, bar.binding.capabilitiesIV.rotation)
         assertEquals(bar.binding.capabilitiesBar.left.toFloat(), rv.translationX)
         assertFalse(bar.listInteractor.canShow)

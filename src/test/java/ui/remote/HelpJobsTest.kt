@@ -21,20 +21,20 @@ class HelpJobsTest {
         Intent().putExtra("is_device_connected", true)).setup().get()
 
     @Test fun needHelpOpensChannel() {
-        help.findViewById<View>(R.id.uir_if_you_need_help).performClick()
+        help.findViewById<View>(R.id.if_you_need_help).performClick()
         val intent = shadowOf(help).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("http://www.youtube.com/channel/YOUR_YOUTUBE_CHANNEL_ID", intent.dataString)
     }
 
     @Test fun helpRowOpensInstructions() {
-        val rv = help.findViewById<RecyclerView>(R.id.uir_help_items_rv)
+        val rv = help.findViewById<RecyclerView>(R.id.help_items_rv)
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val intent = shadowOf(help).nextStartedActivity
         assertEquals(InstructionsActivityNew::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(InstructionsActivityNew::class.java, intent).setup().get()
         assertEquals("Voice commands", screen.title)
-        assertEquals("Tap Listen on the remote screen.", screen.findViewById<TextView>(R.id.uir_top_instructions_tv).text.toString())
+        assertEquals("Tap Listen on the remote screen.", screen.findViewById<TextView>(R.id.top_instructions_tv).text.toString())
         assertEquals(PreviousActivity.FROM_HELP_SELECTION, screen.previousActivity)
         assertEquals(true, screen.isDeviceConnected)
     }

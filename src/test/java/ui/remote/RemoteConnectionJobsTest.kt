@@ -37,7 +37,7 @@ class RemoteConnectionJobsTest {
         val texts = (intent.getSerializableExtra("versions_bundle") as VoiceVersionsBundle).explainerTexts
         assertEquals(arrayListOf(R.string.speaker_explainer_1, R.string.speaker_explainer_2), texts)
         val explainer = Robolectric.buildActivity(VoiceCommandExplainerActivity::class.java, intent).setup().get()
-        assertEquals(2, explainer.findViewById<LinearLayout>(R.id.uir_explainer_texts).childCount)
+        assertEquals(2, explainer.findViewById<LinearLayout>(R.id.explainer_texts).childCount)
     }
 
     @Test fun retryOpensSearchUntilConnected() {

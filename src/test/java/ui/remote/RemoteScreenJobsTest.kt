@@ -46,7 +46,7 @@ fun tapOnWindow(v: View) {
 class RemoteScreenJobsTest {
     @After fun disconnect() = DeviceDialogAction.connect(null)
 
-    private fun RemoteActivity.remoteList() = supportFragmentManager.findFragmentById(R.id.uir_remote_list_container) as RemoteListFragment
+    private fun RemoteActivity.remoteList() = supportFragmentManager.findFragmentById(R.id.remote_list_container) as RemoteListFragment
     private fun RemoteActivity.lastDialog() = getActivityBinding().dialogContainer.let { it.getChildAt(it.childCount - 1) }
 
     @Test fun remoteButtonsGoToTheConnectedBox() {
@@ -103,7 +103,7 @@ class RemoteScreenJobsTest {
 
     @Test fun infraredNoticeOpensShopSearch() {
         val a = openRemote()
-        tapOnWindow(a.findViewById<ViewGroup>(R.id.uir_infrared_container).getChildAt(0))
+        tapOnWindow(a.findViewById<ViewGroup>(R.id.infrared_container).getChildAt(0))
         assertEquals(Uri.parse("https://aliexpress.com/wholesale?&SearchText=phone+infrared+transmitter"), shadowOf(a).nextStartedActivity.data)
     }
 

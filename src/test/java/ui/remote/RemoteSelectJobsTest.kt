@@ -46,7 +46,7 @@ class RemoteSelectJobsTest {
     @Test fun dialogInflatesSizesAndSwipesClosed() {
         val dialog = openDialog()
         val binding = dialog.binding as PageRemoteSelectDialogBinding
-        assertEquals(R.id.uir_remote_select_swipe_area, binding.swipeArea.id)
+        assertEquals(R.id.remote_select_swipe_area, binding.swipeArea.id)
         assertEquals(View.VISIBLE, dialog.remotesRV!!.visibility)
         assertEquals((ScreenSize.heightPixels() * 0.7).toInt(), dialog.height)
         assertFalse(fragment.listBinding!!.chooseBtn.isEnabled)

@@ -13,11 +13,11 @@ class FormActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityFormBinding(layoutInflater.inflate(R.layout.uir_activity_form, null))
+        binding = ActivityFormBinding(layoutInflater.inflate(R.layout.activity_form, null))
         setContentView(binding.root)
         intent.getStringExtra("connection_error")?.let { binding.messageET.setText("Connection error: $it") }
         binding.sendBtn.setOnClickListener {
-            EmailHelper.sendEmail(this, arrayOf("support@mail.example"), getString(R.string.uir_form_subject), binding.messageET.text.toString())
+            EmailHelper.sendEmail(this, arrayOf("support@mail.example"), getString(R.string.form_subject), binding.messageET.text.toString())
             binding.thankYouTV.post(DispatchRunnable(this, 19))
         }
     }

@@ -12,9 +12,9 @@ import z7.HelpItemsAdapter
 class HelpSelectionActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.uir_activity_help_selection)
+        setContentView(R.layout.activity_help_selection)
         val items = assets.open("help_items.json").reader().use { Gson().fromJson(it, Array<DBHelpItem>::class.java) }
-        val list = findViewById<RecyclerView>(R.id.uir_help_items_rv)
+        val list = findViewById<RecyclerView>(R.id.help_items_rv)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = HelpItemsAdapter(HelpItemsAdapter.HelpData(items.toCollection(ArrayList())), this)
     }

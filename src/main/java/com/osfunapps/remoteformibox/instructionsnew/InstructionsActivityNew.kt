@@ -17,14 +17,14 @@ class InstructionsActivityNew : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.uir_activity_instructions)
+        setContentView(R.layout.activity_instructions)
         val bundle = intent.getSerializableExtra("instructional_bundle") as InstructionalBundle?
         previousActivity = intent.getSerializableExtra("previous_activity") as PreviousActivity?
         isDeviceConnected = intent.getBooleanExtra("is_device_connected", false)
         title = bundle?.navigationTitle
-        findViewById<TextView>(R.id.uir_top_instructions_tv).text = bundle?.topInstructions
-        findViewById<TextView>(R.id.uir_bottom_instructions_tv).text = bundle?.bottomInstructions
-        findViewById<View>(R.id.uir_watch_video_btn).setOnClickListener {
+        findViewById<TextView>(R.id.top_instructions_tv).text = bundle?.topInstructions
+        findViewById<TextView>(R.id.bottom_instructions_tv).text = bundle?.bottomInstructions
+        findViewById<View>(R.id.watch_video_btn).setOnClickListener {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + bundle?.youtubeVideoId)))
             } catch (e: ActivityNotFoundException) {

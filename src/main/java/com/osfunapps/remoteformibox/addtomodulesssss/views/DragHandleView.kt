@@ -13,7 +13,7 @@ class DragHandleView(context: Context) : View(context) {
     var listener: Listener? = null
 
     init {
-        setBackgroundResource(R.drawable.uir_swipe_handle)
+        setBackgroundResource(R.drawable.swipe_handle)
         setOnClickListener { post(DispatchRunnable(this, 3)) }
     }
 }

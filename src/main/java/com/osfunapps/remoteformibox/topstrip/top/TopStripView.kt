@@ -15,7 +15,7 @@ import stripitems.StripItemHolder
 
 // The strip under the top bar: one row per item (the connected device).
 class TopStripView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    val binding = TopStripBinding(ConstraintLayout(context).also(::addView).apply { setBackgroundResource(R.color.cd_list_bg) })
+    val binding = TopStripBinding(ConstraintLayout(context).also(::addView).apply { setBackgroundResource(R.color.list_bg) })
     private val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) }
         .also((binding.itemsRVContainer as ViewGroup)::addView)
 

@@ -12,8 +12,8 @@ import com.osfunapps.remoteformibox.R
 class VoiceCommandExplainerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.uir_activity_voice_explainer)
-        val texts = findViewById<LinearLayout>(R.id.uir_explainer_texts)
+        setContentView(R.layout.activity_voice_explainer)
+        val texts = findViewById<LinearLayout>(R.id.explainer_texts)
         (intent.getSerializableExtra("versions_bundle") as VoiceVersionsBundle?)?.explainerTexts?.forEach { id ->
             texts.addView(TextView(this).also { it.setText(id) })
         }
