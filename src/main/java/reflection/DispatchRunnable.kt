@@ -29,7 +29,6 @@ import java.util.HashSet
 import java.util.Locale
 import jobs.GarbageCollectionScheduler
 import logging.Logger
-import mutation.MutationBatch
 import persistence.CollectionResults
 import persistence.GarbageCollector
 import persistence.IndexBackfiller
@@ -263,7 +262,7 @@ class DispatchRunnable(
                         val user = User(uid)
                         val mutationQueue = db.getMutationQueue(user, db.getIndexManager(user))
                         val documentKeys = HashSet<Any?>()
-                        for (batch in mutationQueue.e() as ArrayList<MutationBatch>) {
+                        for (batch in mutationQueue.getAllMutationBatches()) {
                             documentKeys.addAll(batch.collectKeys())
                         }
                         val overlayCache = db.getOverlayCache(user)

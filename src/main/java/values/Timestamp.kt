@@ -1,6 +1,3 @@
 package values
 
-data class Timestamp(private val seconds: Long, private val nanos: Int) {
-    fun z() = seconds
-    fun y() = nanos
-}
+data class Timestamp(val seconds: Long, val nanos: Int)

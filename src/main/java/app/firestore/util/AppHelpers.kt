@@ -186,8 +186,8 @@ abstract class AppHelpers {
                 4 -> {
                     val value = data.timestampValue()
                     encoder.writeLong(20)
-                    encoder.writeLong(value.z().toLong())
-                    encoder.writeLong(value.y().toLong())
+                    encoder.writeLong(value.seconds)
+                    encoder.writeLong(value.nanos.toLong())
                 }
                 5 -> {
                     val value = data.stringValue()
