@@ -924,8 +924,7 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
 
         val sessionManager = payload as AdLoader
         // Requests a BANNER with a fresh, empty Bundle on each call.
-        val a = sessionManager.createRequest(sessionManager.adContext, null, "BANNER" as String, null, null, Bundle())
-        return a.zzb()
+        return sessionManager.createRequest(sessionManager.adContext, null, "BANNER", null, null, Bundle()).zzb()
     }
 
     override fun onEvent(name: String, param: Bundle) {
