@@ -34,14 +34,14 @@ class AnimatorUpdateListener(
 
             1 -> {
                 // animate the view's height
-                val v = target as View
-                val layoutParams = v.layoutParams
+                val view = target as View
+                val layoutParams = view.layoutParams
                 // This branch needs an Int-valued animator, while kind 2 and the default branch
                 // need Float values.
                 layoutParams.height = animation.animatedValue as Int
                 // Changing the height in place does not trigger a layout pass, so one is requested
                 // here.
-                v.requestLayout()
+                view.requestLayout()
             }
 
             2 -> {

@@ -137,38 +137,33 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
     }
 
     fun copyToByteWriter(): EncodingWriter {
-        val v = payload as ByteArrayOutputStream
-        return EncodingWriter(v, 0)
+        return EncodingWriter(payload as ByteArrayOutputStream, 0)
     }
 
     fun copyToCodedWriter(): PayloadHolder {
-        val v = payload as ByteArrayOutputStream
-        return EncodingWriter(v, 1)
+        return EncodingWriter(payload as ByteArrayOutputStream, 1)
     }
 
     override fun createLoader(factory: MultiLoaderFactory): Loader
     {
         when(kind) {
             0x4 -> {
-                val p = payload as AssetManager
-                return ResourceLoader(p, this)
+                return ResourceLoader(payload as AssetManager, this)
             }
             0x6 -> {
                 // Kind 6 first builds the Uri-to-InputStream loader from the factory and then
                 // wraps it with the Resources.
-                val s = factory.build(Uri::class.java, InputStream::class.java)
+                val uriLoader = factory.build(Uri::class.java, InputStream::class.java)
                 val resource = payload as Resources
-                return ResourceLoader(resource, s)
+                return ResourceLoader(resource, uriLoader)
             }
             0x7 -> {
-                val streamLoader = StreamLoader(this)
-                return streamLoader
+                return StreamLoader(this)
             }
             else -> {
                 // Every kind other than 4, 6 and 7 lands here and expects a Context payload.
-                val p = this.payload as Context
-                val q = ContextLoader(p, 1)
-                return q
+                val context = this.payload as Context
+                return ContextLoader(context, 1)
             }
         }
     }
@@ -274,7 +269,7 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
      * Kind 26 holds the settings cache file under the store's root directory, which
      * readCachedSettings reads.
      */
-    constructor(store: FileStore): this(File(store.rootDir as File, "com.crashlytics.settings.json"), 26)
+    constructor(store: FileStore): this(File(store.rootDir, "com.crashlytics.settings.json"), 26)
 
 
     fun applyTextScale(scale : Double) {
@@ -284,15 +279,15 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
         // Any null along this chain of holders, view or settings model means nothing is launched
         // and the scale is dropped without error.
         if(controller != null) {
-            val p = (controller.holder as Holder).value as Holder?
-            if(p != null) {
+            val textScaleHolder = (controller.holder as Holder).value as Holder?
+            if(textScaleHolder != null) {
                 val converter = scale.toFloat()
-                val content = p.value as TextScaleState?
+                val content = textScaleHolder.value as TextScaleState?
                 if(content != null) {
                     val activity = content.view
                     if(activity != null) {
-                        val p2 = (activity as SettingsScreen).settingsModel()
-                        if(p2 != null) {
+                        val settingsModel = (activity as SettingsScreen).settingsModel()
+                        if(settingsModel != null) {
                             val resId = kotlin.jvm.internal.Ref.IntRef()
                             // Maps the scale onto five values. Each bound is exclusive: 0.1 falls
                             // in the second range and 0.3 still falls in the second range, below
@@ -316,7 +311,7 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
                                       // fragment's lifecycle scope, so it is bound to that
                                       // lifecycle.
                                       CoroutineLauncher.launch(lifecycleScope, MainDispatcher.instance,
-                                                ApplyTextScaleTask(p2, resId, converter, null),0x2
+                                                ApplyTextScaleTask(settingsModel, resId, converter, null),0x2
                                             );
 
                             }
@@ -493,8 +488,7 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
     override fun toString(): String {
         when(kind) {
             0xe -> {
-                val v = super.toString()
-                return v + "{fragment=" + (payload as HostFragment) + "}"
+                return super.toString() + "{fragment=" + (payload as HostFragment) + "}"
             }
         }
         return super.toString()
@@ -503,7 +497,7 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
 
     fun readCachedSettings() : JSONObject? {
 
-        var object_5: JSONObject? = null
+        var settings: JSONObject? = null
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null as Throwable?)
         }
@@ -519,8 +513,7 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
                 return null
             }
             loadFromJson = FileInputStream(settingsFile)
-            val object4 = IoUtils.readStream(loadFromJson)
-            object_5 = JSONObject(object4)
+            settings = JSONObject(IoUtils.readStream(loadFromJson))
         } catch (exception: Exception) {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", exception)
         } finally {
@@ -529,7 +522,7 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
                 "Error while closing settings cache file."
             )
         }
-        return object_5
+        return settings
     }
 
 
@@ -551,13 +544,13 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
 
         // The launch options are sent with code 0x12 before code 0x11, and the task completes with
         // null only after both calls return.
-        val k = castClient.service as CastService
+        val optionsService = castClient.service as CastService
         val launchOptions = (payload as LaunchRequest).options
-        val parcel = k.zza()
+        val parcel = optionsService.zza()
         zzc.zze(parcel, launchOptions)
-        k.zzd(0x12, parcel)
-        val k2 = castClient.service as CastService
-        k2.zzd(0x11, k2.zza())
+        optionsService.zzd(0x12, parcel)
+        val launchService = castClient.service as CastService
+        launchService.zzd(0x11, launchService.zza())
         taskCompletionSource.setResult(null)
     }
     override fun then(task: Task<Any?>): Any? {
@@ -629,7 +622,7 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
             // The timestamp is taken before the task is queued, so it reflects the time of the
             // crash rather than the time of processing.
             val currentTimeMillis = System.currentTimeMillis()
-            val t2 = controller.backgroundWorker.submit(
+            val task = controller.backgroundWorker.submit(
                 UncaughtExceptionTask(
                     controller,
                     currentTimeMillis,
@@ -641,7 +634,7 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
             // Failures and timeouts are only logged and never rethrown, so the crash path always
             // returns.
             try {
-                TaskUtils.await(t2)
+                TaskUtils.await(task)
             } catch (timeoutEx: TimeoutException) {
                 Log.e(
                     "FirebaseCrashlytics",
@@ -662,8 +655,7 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
         // Writes tag, then length, then content. The length must be the exact array size, because
         // a reader uses it to find where the content ends.
         this.writeByte(i3);
-        val arrLength : Int = arr.size;
-        this.writeLength(arrLength);
+        this.writeLength(arr.size);
         (this.payload as OutputStream?)!!.write(arr);
         return
     }
@@ -692,9 +684,9 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
 
             // Emits the length bytes from the highest shift down to 0, so the most significant
             // byte goes first.
-            val v1 = (bitLength - 1) * 0x8;
-            if(v1 >= 0) {
-                i2 = v1;
+            val highestShift = (bitLength - 1) * 0x8;
+            if(highestShift >= 0) {
+                i2 = highestShift;
                 do {
                     this.writeByte((length shr i2).toByte().toInt());
                     i2 -= 0x8;
@@ -777,8 +769,7 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
     }
 
     override fun build(): BuiltDescriptor {
-        val remoteDelegate = this.payload as JavaMethodDescriptor
-        return remoteDelegate
+        return this.payload as JavaMethodDescriptor
     }
 
     override fun getSessionsEnabled(): Boolean? {
@@ -858,8 +849,7 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
 
     override fun openUri(uri: Uri): com.bumptech.glide.load.data.e_2 {
         val contentResolver = payload as ContentResolver
-        val e: com.bumptech.glide.load.data.e_2 = com.bumptech.glide.load.data.a_2(contentResolver,uri,1)
-                return e
+        return com.bumptech.glide.load.data.a_2(contentResolver,uri,1)
     }
 
     override fun lock() {
