@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 
 import androidtv.AndroidTvDevice
 
@@ -29,7 +28,6 @@ import choicedialog.ChoiceDialogAdapter
 import choicedialog.ChoiceDialogView
 
 import choicelist.ChoiceClickForwarder
-import choicelist.ChoiceItem
 import choicelist.ChoiceListAdapter
 
 import choices.ChoicesFragment
@@ -60,7 +58,6 @@ import detailslist.DetailsEntry
 import devicedetails.DeviceDetailsView
 
 import downloaditems.DownloadAction
-import downloaditems.DownloadItem
 
 import downloads.DownloadViewHolder
 import downloads.DownloadsAdapter
@@ -92,17 +89,13 @@ import mail.EmailHelper
 
 import main.MainActivity
 
-import media.MediaItem
-
 import org.json.JSONArray
 
 import picker.PickerAdapter
 import picker.PickerFragment
 import picker.PickerViewHolder
 
-import pickeritems.BasePickerScreen
 import pickeritems.CustomItem
-import pickeritems.PickerItem
 import pickeritems.PresetItem
 
 import pickerscreens.PickerScreen
@@ -111,7 +104,6 @@ import popup.SendDesirePopup
 
 import providers.OptionalContextProvider
 
-import buttons.RemoteButton
 import remotebuttons.RemoteButtonsAdapter
 
 import remoteslist.RemotesAdapter
@@ -281,7 +273,7 @@ class ClickDispatcher(
                 val parts = view.tag!!.toString().split("_")
                 val parentPosition = parts[0].toInt()
                 val childPosition = parts[1]
-                val parentItem = adapter.items[parentPosition] as ListItem
+                val parentItem = adapter.items[parentPosition]
                 val listener = adapter.listener
                 if (listener != null) {
                     val appsView = listener as AppsView
@@ -303,7 +295,7 @@ class ClickDispatcher(
                             // An app is added at the front only if no recent entry has the same
                             // id. An existing entry is neither duplicated nor moved, and the list
                             // is saved as JSON only when it changes.
-                            if (recents.firstOrNull { (it as ListItem).id == appId } == null) {
+                            if (recents.firstOrNull { it.id == appId } == null) {
                                 recents.add(0, parentItem)
                                 recentAdapter.notifyDataSetChanged()
                                 val prefs = App.prefs
@@ -332,7 +324,7 @@ class ClickDispatcher(
                 val parts = view.tag!!.toString().split("_")
                 val parentPosition = parts[0].toInt()
                 val childPosition = parts[1]
-                val parentItem = adapter.items[parentPosition] as ListItem
+                val parentItem = adapter.items[parentPosition]
                 val listener = adapter.listener
                 if (listener != null) {
                     (listener as AppsView).openApp(parentItem, childPosition)
@@ -365,7 +357,7 @@ class ClickDispatcher(
                     val listener = adapter.listener
                     if (oldSelectedGroupId != null) {
                         val parentView = if (listener != null) {
-                            ((listener as PickerFragment).binding?.recyclerView as RecyclerView?)
+                            (listener as PickerFragment).binding?.recyclerView
                                 ?.findViewHolderForAdapterPosition(oldSelectedGroupId)
                         } else {
                             null
@@ -379,7 +371,7 @@ class ClickDispatcher(
                     adapter.updateSelection(selectedView, childId)
                     // The new selection becomes the previous one for the next tap.
                     adapter.previousPosition = adapter.selectedPosition
-                    val newSelectedItem = adapter.items[childId] as PickerItem
+                    val newSelectedItem = adapter.items[childId]
                     // Only preset and custom items are applied.
                     if ((newSelectedItem is PresetItem || newSelectedItem is CustomItem) && listener != null) {
                         (listener as PickerFragment).applyItem(view.context, newSelectedItem)
@@ -399,8 +391,8 @@ class ClickDispatcher(
                 // bytes for the item are not loaded.
                 if (!adapter.isEnabled) return
                 val parentPosition = view.tag as? Int ?: return
-                val dataSetItem = adapter.items[parentPosition] as MediaItem
-                val imageData = adapter.imageData[dataSetItem.id] as ByteArray?
+                val dataSetItem = adapter.items[parentPosition]
+                val imageData = adapter.imageData[dataSetItem.id]
                 if (imageData != null) adapter.listener?.onImageClick(dataSetItem, imageData)
             }
 
@@ -421,8 +413,7 @@ class ClickDispatcher(
             }
 
             13 -> {
-                val screen: BasePickerScreen = target as PickerScreen
-                screen.close()
+                (target as PickerScreen).close()
             }
 
             14 -> {
@@ -458,7 +449,7 @@ class ClickDispatcher(
                 // Clicks stay disabled while this tap is handled. The DOWNLOAD and CANCEL_DOWNLOAD
                 // branches turn them back on; other actions go on to openItem.
                 adapter.isClickable = false
-                val galleryItem = adapter.items[childId] as DownloadItem
+                val galleryItem = adapter.items[childId]
                 val downloader = itemView.button
                 val currAction = downloader.currAction
                 if (currAction == DownloadAction.DOWNLOAD) {
@@ -482,7 +473,7 @@ class ClickDispatcher(
             17 -> {
                 val adapter = target as ChoiceListAdapter
                 val childId = view.tag as? Int ?: return
-                val choiceItem = adapter.items[childId] as ChoiceItem
+                val choiceItem = adapter.items[childId]
                 val listener = adapter.listener ?: return
                 val handler = (listener as ChoiceClickForwarder).handler
                 // The bottom popup is dismissed before the choice is handed to the fragment.
@@ -537,7 +528,7 @@ class ClickDispatcher(
                 if (!interactor.canShow || interactor.findOpenList(topBar, binding) != null) return
                 FirebaseCrashlytics.getInstance().log("TBFRVH: preparing to show floating rv...")
                 val callback = topBar.callback ?: return
-                val floatingRecyclerView = (callback as MainActivity).getMainBinding().topBarRV as FloatingRecycleView
+                val floatingRecyclerView = (callback as MainActivity).getMainBinding().topBarRV
                 interactor.canShow = false
                 // Tags the list with its type id so the open list can be identified later.
                 floatingRecyclerView.tag = signalType.id
@@ -746,7 +737,7 @@ class ClickDispatcher(
                 val adapter = target as RemoteButtonsAdapter
                 // The tag must be the Int adapter position of the button.
                 val position = view.tag as Int
-                val item = adapter.items[position] as RemoteButton
+                val item = adapter.items[position]
                 adapter.onButtonClick?.invoke(item, position)
             }
 
@@ -754,7 +745,7 @@ class ClickDispatcher(
                 val adapter = target as ChoiceDialogAdapter
                 val items = adapter.items
                 val position = view.tag as Int
-                val item = items[position] as ListItem
+                val item = items[position]
                 adapter.listener?.let { listener ->
                     val choiceView = listener as ChoiceDialogView
                     choiceView.onItemChosen?.invoke(choiceView, item)
@@ -791,7 +782,7 @@ class ClickDispatcher(
                     if (previousPosition != null) adapter.notifyItemChanged(previousPosition)
                     adapter.notifyItemChanged(childItemPosition)
                     adapter.selectedPosition = childItemPosition
-                    val item = adapter.items.getOrNull(childItemPosition) as ListItem? ?: return
+                    val item = adapter.items.getOrNull(childItemPosition) ?: return
                     val listener = adapter.listener ?: return
                     val remotesView = listener as RemotesView
                     val host = remotesView.host ?: return

@@ -149,10 +149,10 @@ class RemoteSelectView(context: Context) : BaseDialogView(context), RemoteSelect
     // open the form screen
     override fun onHelpClicked() {
         callback?.let {
-            val v = (it as RemoteListFragment).activity
-            if (v != null) {
-                val intent = Intent(v, FormActivity::class.java)
-                v.startActivity(intent)
+            val hostActivity = (it as RemoteListFragment).activity
+            if (hostActivity != null) {
+                val intent = Intent(hostActivity, FormActivity::class.java)
+                hostActivity.startActivity(intent)
             }
         }
 

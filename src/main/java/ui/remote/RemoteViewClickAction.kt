@@ -1,6 +1,5 @@
 package ui.remote
 
-import C8.ConnectionState
 import android.view.View
 import app.pairing.core.RemotePresenter
 
@@ -23,7 +22,7 @@ class RemoteViewClickAction(private val target: RemoteConnectionView, val clickT
                         val presenter = it as RemotePresenter
                         // Acts on the ConnectionState ordinal: 1 reports the error, 2 retries, and
                         // any other ordinal does nothing.
-                        when ((presenter.errorState as ConnectionState).ordinal) {
+                        when (presenter.errorState.ordinal) {
                             1 -> {
                                 presenter.reportError(null)
                             }
@@ -46,7 +45,7 @@ class RemoteViewClickAction(private val target: RemoteConnectionView, val clickT
                     // Same handling as clickType 1.
                     target.callback?.let {
                         (it as RemotePresenter).let {
-                            when ((it.errorState as ConnectionState).ordinal) {
+                            when (it.errorState.ordinal) {
                                 1 -> {
                                     it.reportError(null)
                                 }
