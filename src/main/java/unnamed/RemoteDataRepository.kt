@@ -29,31 +29,30 @@ object RemoteDataRepository {
     ): Result<JSONObject> = withContext(Dispatchers.IO) {
         // Ensure the version checker is initialized.
         if (VersionsHolder.versionChecker == null) {
-            val currValueProvider = VersionChecker(11, false)
-            currValueProvider.config = VersionChecker.loadConfig()
-            VersionsHolder.versionChecker = currValueProvider
+            val checker = VersionChecker(11, false)
+            checker.config = VersionChecker.loadConfig()
+            VersionsHolder.versionChecker = checker
             VersionChecker.loadConfig()
         }
-        val currValue = VersionsHolder.versionChecker!!.getVersion(remoteId)
+        val currentVersion = VersionsHolder.versionChecker!!.getVersion(remoteId)
 
         val sharedPrefs = PrefsProvider.get()
         // The saved version defaults to -1 when none was stored, so the cache is used only after a
         // successful fetch has stored the same version that getVersion now reports.
-        if (sharedPrefs.sharedPreferences.getLong(prefKey, -1) == currValue) {
-            val fileResponse = withContext(Dispatchers.IO) {
+        if (sharedPrefs.sharedPreferences.getLong(prefKey, -1) == currentVersion) {
+            val cachedJson = withContext(Dispatchers.IO) {
                 loadCachedJson(category)
             }
             // A missing cached copy falls through to Firestore even when the versions match.
-            if (fileResponse != null) {
-                return@withContext Result.success(fileResponse)
+            if (cachedJson != null) {
+                return@withContext Result.success(cachedJson)
             }
         }
 
         val document = FirebaseFirestore.getInstance().collection(collectionName).document(documentId)
         try {
-            val response = document.get().await()
+            val data = document.get().await().data
 
-            val data = response.data
             if (data != null) {
                 val objResponse = JSONObject(data)
                 withContext(Dispatchers.IO) {
@@ -62,7 +61,7 @@ object RemoteDataRepository {
                 // The version is stored only after the cache is written, so if the write throws,
                 // the stored version stays unchanged and a later call with that version goes back
                 // to Firestore.
-                PrefsProvider.get().putLong(currValue, prefKey)
+                PrefsProvider.get().putLong(currentVersion, prefKey)
                 Result.success(objResponse)
             } else {
                 Result.failure(Exception("Error: Parsing JSON failure (375)!"))

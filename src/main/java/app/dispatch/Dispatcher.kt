@@ -91,8 +91,6 @@ import gallery.GalleryScreen
 import helpers.ConnectCallback
 import helpers.FileNames
 
-import httpserver.LocalImageServer
-
 import java.io.ByteArrayOutputStream
 import java.io.EOFException
 import java.io.File
@@ -270,7 +268,7 @@ class Dispatcher : ImageCastHandler, zzfsl, LoaderFactory, Encoder, ClassFinder,
     // Maps a numeric consent priority to the source it came from.
     fun setConsentStatus(consentType: ConsentType, status: Int) {
         // Both 0 and -20 map to API. Any value not listed becomes UNSET.
-        val merged = when (status) {
+        val source = when (status) {
             -10 -> ConsentSource.MANIFEST
             0 -> ConsentSource.API
             30 -> ConsentSource.INITIALIZATION
@@ -278,7 +276,7 @@ class Dispatcher : ImageCastHandler, zzfsl, LoaderFactory, Encoder, ClassFinder,
             -20 -> ConsentSource.API
             else -> ConsentSource.UNSET
         }
-        (target as EnumMap<ConsentType, ConsentSource>)[consentType] = merged
+        (target as EnumMap<ConsentType, ConsentSource>)[consentType] = source
     }
 
     fun putConsentStatus(consentType: ConsentType, status: ConsentSource) {
@@ -288,23 +286,23 @@ class Dispatcher : ImageCastHandler, zzfsl, LoaderFactory, Encoder, ClassFinder,
 
     @Throws(JSONException::class)
     fun parseSettings(`object`: JSONObject): Settings {
-        val b: SettingsTransform
+        val transform: SettingsTransform
         // This throws JSONException when settings_version is absent or not an int.
         val settingsVersion = `object`.getInt("settings_version")
         // Only version 3 has its own transform. Any other version is logged and parsed with the
         // default one.
         when (settingsVersion) {
-            3 -> b = com.bumptech.glide.c_2(3)
+            3 -> transform = com.bumptech.glide.c_2(3)
             else -> {
                 android.util.Log.e(
                     "FirebaseCrashlytics",
                     "Could not determine SettingsJsonTransform for settings version " + settingsVersion + ". Using default settings values.",
                     null
                 )
-                b = B_2(2)
+                transform = B_2(2)
             }
         }
-        return b.parse(target as TimeProvider, `object`)
+        return transform.parse(target as TimeProvider, `object`)
     }
 
 
@@ -329,8 +327,7 @@ class Dispatcher : ImageCastHandler, zzfsl, LoaderFactory, Encoder, ClassFinder,
     override fun createLoader(registry: MultiLoaderFactory): Loader {
         return when (kind) {
             3 -> {
-                val aset = target as LoaderSource
-                SourceLoader(aset, 1)
+                SourceLoader(target as LoaderSource, 1)
             }
 
             else -> {
@@ -346,8 +343,7 @@ class Dispatcher : ImageCastHandler, zzfsl, LoaderFactory, Encoder, ClassFinder,
      * The arguments are ignored. Only the ad view is touched, and only when it is non-null.
      */
     override fun zza(appLovinInitialized: Boolean, availableCount: Int, formattedCount: String?, isCountryRegionError: String?) {
-        val runnable = (target as AdOverlayHost).adView
-        runnable?.zzaa()
+        (target as AdOverlayHost).adView?.zzaa()
     }
 
 
@@ -356,8 +352,8 @@ class Dispatcher : ImageCastHandler, zzfsl, LoaderFactory, Encoder, ClassFinder,
      * Either read throws at end of stream.
      */
     override fun readUInt16(): Int {
-        val i1 = readUnsignedByte().toInt()
-        return i1 shl 8 or readUnsignedByte().toInt()
+        val highByte = readUnsignedByte().toInt()
+        return highByte shl 8 or readUnsignedByte().toInt()
     }
 
 
@@ -546,10 +542,9 @@ class Dispatcher : ImageCastHandler, zzfsl, LoaderFactory, Encoder, ClassFinder,
         val image = asset as GalleryImage
         val screen = target as CastScreen? ?: return
         val connection = (screen as GalleryScreen).getCastConnection() ?: return
-        val server = (screen as CastBaseActivity).imageServer ?: return
+        val imageServer = (screen as CastBaseActivity).imageServer ?: return
         val deviceAddress = PrefsProvider.get().getString("cast_last_connected_device", null) ?: return
 
-        val imageServer = server as LocalImageServer
         // The server is started on first use and left running.
         if (!imageServer.isRunning()) {
             imageServer.start()
@@ -585,13 +580,13 @@ class Dispatcher : ImageCastHandler, zzfsl, LoaderFactory, Encoder, ClassFinder,
     ) {
         val view = target as RemoteButtonsView? ?: return
         val adapter = view.adapter as RemoteButtonsAdapter
-        val attributes = RemoteKey.values().map { it.name }
-        val arguments = ButtonGroupLoader.load(context, attributes)
-        val message = IconButton(ButtonAction(), "disconnect")
-        message.iconRes = 2131231731
-        val buttons = arrayListOf<RemoteButton>(message)
-        arguments[ButtonSection.system] = buttons
-        adapter.controller.submit(ButtonsUpdate(2, arguments, callback))
+        val keyNames = RemoteKey.values().map { it.name }
+        val sections = ButtonGroupLoader.load(context, keyNames)
+        val disconnectButton = IconButton(ButtonAction(), "disconnect")
+        disconnectButton.iconRes = 2131231731
+        val buttons = arrayListOf<RemoteButton>(disconnectButton)
+        sections[ButtonSection.system] = buttons
+        adapter.controller.submit(ButtonsUpdate(2, sections, callback))
     }
 
     /**
@@ -646,7 +641,7 @@ class Dispatcher : ImageCastHandler, zzfsl, LoaderFactory, Encoder, ClassFinder,
         val buffer = byteArrayPool.get(
             65536,
             ByteArray::class.java
-        ) as ByteArray
+        )
         var success = false
         try {
             mOutputStream = FileOutputStream(outputFile)
@@ -680,11 +675,11 @@ class Dispatcher : ImageCastHandler, zzfsl, LoaderFactory, Encoder, ClassFinder,
         val mInputStream = target as InputStream
         // read() returns 0..255, or -1 at end of stream. End of stream throws instead of being
         // returned as a value.
-        val v = mInputStream.read()
-        if (v == -1) {
+        val value = mInputStream.read()
+        if (value == -1) {
             throw EOFException()
         }
-        return v.toShort()
+        return value.toShort()
     }
 
     override fun readFully(byteCount: Int, bytes: ByteArray): Int {
@@ -787,9 +782,9 @@ class Dispatcher : ImageCastHandler, zzfsl, LoaderFactory, Encoder, ClassFinder,
 
             // Kind 15 appends the hosted fragment to the default text.
             15 -> {
-                val baseContext = super.toString()
+                val baseText = super.toString()
                 val fragment = this.target as HostFragment?
-                "$baseContext{fragment=$fragment}"
+                "$baseText{fragment=$fragment}"
             }
 
             else -> {
