@@ -13,7 +13,6 @@ import auth.User
 import callbacks.StreamCallback
 import checks.Assert
 import clicks.ClickDebouncer
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import com.osfunapps.remoteformibox.addtomodulesssss.views.DragHandleView
 import com.osfunapps.remoteformibox.form.FormActivity
@@ -75,7 +74,7 @@ class DispatchRunnable(
                 // The flag is cleared first so continueSettlingToState can post this runnable
                 // again.
                 tracker.settlingPosted = false
-                val behavior = tracker.behavior as SideSheetBehavior<*>
+                val behavior = tracker.behavior
                 val dragHelper = behavior.viewDragHelper
                 // continueSettling(true) returns true while the view is still moving. Once it
                 // stops, a sheet still in state 2 is moved to the target state.
@@ -203,8 +202,7 @@ class DispatchRunnable(
                 val scheduler = target as BackfillScheduler
                 val backfiller = scheduler.backfiller as IndexBackfiller
                 val task = DispatchTask(backfiller, 7)
-                val result = backfiller.persistence.runTransaction("Backfill Indexes", task) as Int
-                val numDocsWritten = result
+                val numDocsWritten = backfiller.persistence.runTransaction("Backfill Indexes", task) as Int
                 Logger.log(1, "IndexBackfiller", "Documents written: %s", numDocsWritten)
                 val delay = IndexBackfiller.BACKFILL_DELAY
                 val taskType = TimerId.INDEX_BACKFILL
@@ -268,7 +266,7 @@ class DispatchRunnable(
                         val overlayCache = db.getOverlayCache(user)
                         val indexManager = db.getIndexManager(user)
                         val cache = db.remoteDocumentCache
-                        val result =
+                        val recalculator =
                             OverlayRecalculator(
                                 cache,
                                 mutationQueue,
@@ -277,7 +275,7 @@ class DispatchRunnable(
                             )
                         // Overlays are recalculated for every document touched by any of this
                         // user's queued mutation batches.
-                        result.recalculate(cache.getAll(documentKeys))
+                        recalculator.recalculate(cache.getAll(documentKeys))
                     }
                     // Deleting the BUILD_OVERLAYS row keeps the rebuild from running again on the
                     // next start.
@@ -300,7 +298,7 @@ class DispatchRunnable(
 
             20 -> {
                 val holder = target as StreamCallback
-                val stream = holder.stream as AbstractStream
+                val stream = holder.stream
                 Logger.debug(
                     stream.javaClass.simpleName,
                     "(%x) Stream is open",

@@ -18,8 +18,7 @@ class KClassLoader {
         fun loadKClass(name: String): KClass<*> {
             // Throws ClassNotFoundException for unknown names, and loads and initializes the class
             // through the caller's class loader.
-            val javaClass = Class.forName(name)
-            return javaClass.kotlin
+            return Class.forName(name).kotlin
         }
     }
 }

@@ -27,17 +27,17 @@ object KFunctionInvoker {
         if (!kFunctionInstance.isSuspend) {
             throw NoSuchMethodException("Method isn't suspended! Call invokeSuspend instead of invoke()")
         }
-        val m: Method? = kFunctionInstance.javaMethod
+        val method: Method? = kFunctionInstance.javaMethod
         // objectInstance is null unless the declaring class is a Kotlin object. A null receiver is
         // passed through unchanged, and it is also null when the function has no backing Java
         // method.
-        val obj = m?.declaringClass?.kotlin?.objectInstance
+        val receiver = method?.declaringClass?.kotlin?.objectInstance
         // With no arguments the receiver is the only argument passed; both paths hand the call to
         // kotlin.reflect's callSuspend.
         return if (args.isNotEmpty()) {
-            kFunctionInstance.callSuspend(obj, *args)
+            kFunctionInstance.callSuspend(receiver, *args)
         } else {
-            kFunctionInstance.callSuspend(obj)
+            kFunctionInstance.callSuspend(receiver)
         }
     }
 

@@ -83,8 +83,7 @@ abstract class AppHelpers {
     abstract fun removeMember(member: MemberInfo)
 
     open fun addMembers(member: MemberInfo, source: Collection<*>) {
-        val list = source
-        member.setOverridden(list)
+        member.setOverridden(source)
     }
 
     abstract fun getEntries(): java.util.ArrayList<*>
@@ -235,9 +234,9 @@ abstract class AppHelpers {
                     if (Values.MAX_VALUE_TYPE == value) {
                         encoder.writeLong(Int.MAX_VALUE.toLong())
                     } else {
-                        val value2 = data.mapValue()
+                        val mapValue = data.mapValue()
                         encoder.writeLong(55)
-                        for ((key, element) in value2.fields()) {
+                        for ((key, element) in mapValue.fields()) {
                             // Map keys carry the same tag as strings, so keys order like string
                             // values.
                             encoder.writeLong(25)
@@ -564,12 +563,12 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun collectAll(q: MemberLookup, predicate: KindFilter, _start: Int): Collection<*> {
-            var lambda: KindFilter = predicate
-            // When bit 0 of _start is set, predicate is ignored and every kind is collected.
-            if ((_start and 1) != 0)
-                lambda = KindFilter.ALL
-            return q.collect(lambda, NameFilters.ANY)
+        fun collectAll(lookup: MemberLookup, predicate: KindFilter, flags: Int): Collection<*> {
+            var filter: KindFilter = predicate
+            // When bit 0 of flags is set, predicate is ignored and every kind is collected.
+            if ((flags and 1) != 0)
+                filter = KindFilter.ALL
+            return lookup.collect(filter, NameFilters.ANY)
         }
 
         @JvmStatic
