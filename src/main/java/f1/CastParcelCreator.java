@@ -30,8 +30,8 @@ public final class CastParcelCreator implements Parcelable.Creator {
      * negative one, falls to the default branches and yields CastDevice objects and CastDevice
      * arrays.
      */
-    public CastParcelCreator(int i) {
-        this.type = i;
+    public CastParcelCreator(int type) {
+        this.type = type;
     }
 
     // Each value read from the parcel is kept in a local named after its field id.
@@ -100,7 +100,7 @@ public final class CastParcelCreator implements Parcelable.Creator {
                             field12 = ParcelReader.createString(header, parcel);
                             break;
                         case 13:
-                            field13 = (v_2) ParcelReader.createParcelable(parcel, header, v_2.CREATOR);
+                            field13 = ParcelReader.createParcelable(parcel, header, v_2.CREATOR);
                             break;
                         default:
                             // Ids this case does not list, including 0 and 1, still go through a
@@ -169,11 +169,11 @@ public final class CastParcelCreator implements Parcelable.Creator {
                     if (fieldId == 2) {
                         // Both fields are built with y_2.CREATOR, the same type this creator
                         // returns for index 2. Either one stays null when its id is absent.
-                        field2 = (y_2) ParcelReader.createParcelable(parcel, header, y_2.CREATOR);
+                        field2 = ParcelReader.createParcelable(parcel, header, y_2.CREATOR);
                     } else if (fieldId != 3) {
                         ParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        field3 = (y_2) ParcelReader.createParcelable(parcel, header, y_2.CREATOR);
+                        field3 = ParcelReader.createParcelable(parcel, header, y_2.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
@@ -240,7 +240,7 @@ public final class CastParcelCreator implements Parcelable.Creator {
                     } else if (fieldId != 5) {
                         ParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        field5 = (j_2) ParcelReader.createParcelable(parcel, header, j_2.CREATOR);
+                        field5 = ParcelReader.createParcelable(parcel, header, j_2.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
@@ -310,7 +310,7 @@ public final class CastParcelCreator implements Parcelable.Creator {
                             break;
                         case 5:
                             // Id 5 holds an n_2, the type this creator returns for index 11.
-                            field5 = (n_2) ParcelReader.createParcelable(parcel, header, n_2.CREATOR);
+                            field5 = ParcelReader.createParcelable(parcel, header, n_2.CREATOR);
                             break;
                         case 6:
                             field6 = ParcelReader.readLong(header, parcel);
@@ -321,7 +321,7 @@ public final class CastParcelCreator implements Parcelable.Creator {
                             field7 = ParcelReader.createTypedList(parcel, header, MediaTrack.CREATOR);
                             break;
                         case 8:
-                            field8 = (u_2) ParcelReader.createParcelable(parcel, header, u_2.CREATOR);
+                            field8 = ParcelReader.createParcelable(parcel, header, u_2.CREATOR);
                             break;
                         case 9:
                             field9 = ParcelReader.createString(header, parcel);
@@ -338,7 +338,7 @@ public final class CastParcelCreator implements Parcelable.Creator {
                         case 13:
                             // The v_2 for id 13 is the same type built by index 20, and index 0
                             // reads it under id 13 as well.
-                            field13 = (v_2) ParcelReader.createParcelable(parcel, header, v_2.CREATOR);
+                            field13 = ParcelReader.createParcelable(parcel, header, v_2.CREATOR);
                             break;
                         case 14:
                             field14 = ParcelReader.readLong(header, parcel);
@@ -441,10 +441,10 @@ public final class CastParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            mediaInfo = (MediaInfo) ParcelReader.createParcelable(parcel, header, MediaInfo.CREATOR);
+                            mediaInfo = ParcelReader.createParcelable(parcel, header, MediaInfo.CREATOR);
                             break;
                         case 3:
-                            field3 = (p_2) ParcelReader.createParcelable(parcel, header, p_2.CREATOR);
+                            field3 = ParcelReader.createParcelable(parcel, header, p_2.CREATOR);
                             break;
                         case 4:
                             field4 = ParcelReader.readBooleanObject(header, parcel);
@@ -573,7 +573,7 @@ public final class CastParcelCreator implements Parcelable.Creator {
                             field5 = ParcelReader.createString(header, parcel);
                             break;
                         case 6:
-                            field6 = (o_2) ParcelReader.createParcelable(parcel, header, o_2.CREATOR);
+                            field6 = ParcelReader.createParcelable(parcel, header, o_2.CREATOR);
                             break;
                         case 7:
                             field7 = ParcelReader.readInt(header, parcel);
@@ -626,7 +626,7 @@ public final class CastParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            mediaInfo = (MediaInfo) ParcelReader.createParcelable(parcel, header, MediaInfo.CREATOR);
+                            mediaInfo = ParcelReader.createParcelable(parcel, header, MediaInfo.CREATOR);
                             break;
                         case 3:
                             field3 = ParcelReader.readInt(header, parcel);
@@ -688,7 +688,7 @@ public final class CastParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            mediaInfo = (MediaInfo) ParcelReader.createParcelable(parcel, header, MediaInfo.CREATOR);
+                            mediaInfo = ParcelReader.createParcelable(parcel, header, MediaInfo.CREATOR);
                             break;
                         case 3:
                             field3 = ParcelReader.readLong(header, parcel);
@@ -741,16 +741,16 @@ public final class CastParcelCreator implements Parcelable.Creator {
                         case 19:
                             // Ids 19 to 22 hold c_2, w_2, l_2 and p_2 values, the same types this
                             // creator returns for indices 9, 21, 8 and 13.
-                            field19 = (c_2) ParcelReader.createParcelable(parcel, header, c_2.CREATOR);
+                            field19 = ParcelReader.createParcelable(parcel, header, c_2.CREATOR);
                             break;
                         case 20:
-                            field20 = (w_2) ParcelReader.createParcelable(parcel, header, w_2.CREATOR);
+                            field20 = ParcelReader.createParcelable(parcel, header, w_2.CREATOR);
                             break;
                         case 21:
-                            field21 = (l_2) ParcelReader.createParcelable(parcel, header, l_2.CREATOR);
+                            field21 = ParcelReader.createParcelable(parcel, header, l_2.CREATOR);
                             break;
                         case 22:
-                            field22 = (p_2) ParcelReader.createParcelable(parcel, header, p_2.CREATOR);
+                            field22 = ParcelReader.createParcelable(parcel, header, p_2.CREATOR);
                             break;
                         default:
                             ParcelReader.skipUnknownField(header, parcel);
@@ -844,7 +844,7 @@ public final class CastParcelCreator implements Parcelable.Creator {
                         case 7:
                             // The Uri is built with the platform's Uri.CREATOR and stays null when
                             // id 7 is absent.
-                            uri = (Uri) ParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                            uri = ParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 8:
                             field8 = ParcelReader.createString(header, parcel);
@@ -870,7 +870,7 @@ public final class CastParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 2) {
-                        field2 = (m_2) ParcelReader.createParcelable(parcel, header, m_2.CREATOR);
+                        field2 = ParcelReader.createParcelable(parcel, header, m_2.CREATOR);
                     } else if (fieldId != 3) {
                         ParcelReader.skipUnknownField(header, parcel);
                     } else {
@@ -1060,7 +1060,7 @@ public final class CastParcelCreator implements Parcelable.Creator {
                             field17 = ParcelReader.readBoolean(header, parcel);
                             break;
                         case 18:
-                            field18 = (l1.x_2) ParcelReader.createParcelable(parcel, header, l1.x_2.CREATOR);
+                            field18 = ParcelReader.createParcelable(parcel, header, l1.x_2.CREATOR);
                             break;
                         default:
                             ParcelReader.skipUnknownField(header, parcel);

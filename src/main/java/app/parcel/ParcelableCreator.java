@@ -252,7 +252,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
               break;
             }
             case 9: {
-              intent = (Intent) ParcelReader.createParcelable(parcel, header, Intent.CREATOR);
+              intent = ParcelReader.createParcelable(parcel, header, Intent.CREATOR);
               break;
             }
             case 8: {
@@ -357,7 +357,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
               break;
             }
             case 17: {
-              suspendOverlay = (SurfaceState) ParcelReader.createParcelable(parcel, header, SurfaceState.CREATOR);
+              suspendOverlay = ParcelReader.createParcelable(parcel, header, SurfaceState.CREATOR);
               break;
             }
             case 16: {
@@ -365,7 +365,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
               break;
             }
             case 14: {
-              clientIdentity = (ClientIdentity)ParcelReader.createParcelable(
+              clientIdentity = ParcelReader.createParcelable(
                   parcel, header, ClientIdentity.CREATOR
               );
               break;
@@ -415,7 +415,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
               break;
             }
             case 2: {
-              clientConfig = (ClientConfig)ParcelReader.createParcelable(parcel, header, ClientConfig.CREATOR);
+              clientConfig = ParcelReader.createParcelable(parcel, header, ClientConfig.CREATOR);
               break;
             }
           }
@@ -482,7 +482,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                   if (fieldId != 5) {
                     ParcelReader.skipUnknownField(header, parcel);
                   } else {
-                    array = (TimeWindow[]) ParcelReader.createTypedArray(
+                    array = ParcelReader.createTypedArray(
                         parcel, header, TimeWindow.CREATOR
                     );
                   }
@@ -645,7 +645,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 if (fieldId != 5) {
                   ParcelReader.skipUnknownField(header, parcel);
                 } else {
-                  notificationInfo = (PackageInfo2)ParcelReader.createParcelable(
+                  notificationInfo = ParcelReader.createParcelable(
                       parcel, header, PackageInfo2.CREATOR
                   );
                 }
@@ -677,12 +677,12 @@ public final class ParcelableCreator implements Parcelable.Creator {
             if (fieldId != 2) {
               ParcelReader.skipUnknownField(header, parcel);
             } else {
-              version = (FeatureFlags)ParcelReader.createParcelable(
+              version = ParcelReader.createParcelable(
                   parcel, header, FeatureFlags.CREATOR
               );
             }
           } else {
-            status = (Status) ParcelReader.createParcelable(parcel, header, Status.CREATOR);
+            status = ParcelReader.createParcelable(parcel, header, Status.CREATOR);
           }
         }
         ParcelReader.ensureAtEnd(end, parcel);
@@ -786,7 +786,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 field3 = ParcelReader.createString(header, parcel);
               }
             } else {
-              pendingIntent = (PendingIntent) ParcelReader.createParcelable(
+              pendingIntent = ParcelReader.createParcelable(
                   parcel, header, PendingIntent.CREATOR
               );
             }
@@ -1029,7 +1029,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
               break;
             }
             case 12: {
-              eventEntry3 = (EventEntry)ParcelReader.createParcelable(
+              eventEntry3 = ParcelReader.createParcelable(
                   parcel, header, EventEntry.CREATOR
               );
               break;
@@ -1039,7 +1039,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
               break;
             }
             case 10: {
-              eventEntry2 = (EventEntry)ParcelReader.createParcelable(
+              eventEntry2 = ParcelReader.createParcelable(
                   parcel, header, EventEntry.CREATOR
               );
               break;
@@ -1049,7 +1049,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
               break;
             }
             case 8: {
-              eventEntry = (EventEntry)ParcelReader.createParcelable(
+              eventEntry = ParcelReader.createParcelable(
                   parcel, header, EventEntry.CREATOR
               );
               break;
@@ -1067,7 +1067,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
               break;
             }
             case 4: {
-              session = (SessionInfo)ParcelReader.createParcelable(
+              session = ParcelReader.createParcelable(
                   parcel, header, SessionInfo.CREATOR
               );
               break;
@@ -1142,7 +1142,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 field4 = ParcelReader.createString(header, parcel);
               }
             } else {
-              metadataBundle = (MetadataBundle)ParcelReader.createParcelable(
+              metadataBundle = ParcelReader.createParcelable(
                   parcel, header, MetadataBundle.CREATOR
               );
             }
@@ -1472,7 +1472,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
               if (fieldId != 3) {
                 ParcelReader.skipUnknownField(header, parcel);
               } else {
-                intent = (Intent)ParcelReader.createParcelable(parcel, header, Intent.CREATOR);
+                intent = ParcelReader.createParcelable(parcel, header, Intent.CREATOR);
               }
             } else {
               field2 = ParcelReader.readInt(header, parcel);

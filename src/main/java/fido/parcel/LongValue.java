@@ -12,9 +12,8 @@ public final class LongValue extends parcelable.ParcelableBase {
     public static final Parcelable.Creator<LongValue> CREATOR = new TypedParcelCreator(2);
     public final long value;
 
-    public LongValue(long j) {
-        // The boxing round trip leaves j unchanged.
-        this.value = Long.valueOf(j).longValue();
+    public LongValue(long value) {
+        this.value = value;
     }
 
     public final boolean equals(Object obj) {

@@ -144,16 +144,16 @@ public final class SwitchParcelCreator implements Parcelable.Creator
             int propAndVal = parcel.readInt();
             switch ((char) propAndVal) {
             case 2:
-               channelEntryValue = (ChannelEntryValue) ParcelReader.createParcelable(parcel, propAndVal, ChannelEntryValue.CREATOR);
+               channelEntryValue = ParcelReader.createParcelable(parcel, propAndVal, ChannelEntryValue.CREATOR);
                break;
             case 3:
-               channelIdId = (Uri) ParcelReader.createParcelable(parcel, propAndVal, Uri.CREATOR);
+               channelIdId = ParcelReader.createParcelable(parcel, propAndVal, Uri.CREATOR);
                break;
             case 4:
                channelIdCertificate = ParcelReader.createByteArray(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipUnknownField((int) propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 
@@ -170,16 +170,16 @@ public final class SwitchParcelCreator implements Parcelable.Creator
             int propAndVal = parcel.readInt();
             switch ((char) propAndVal) {
             case 2:
-               value = (AppIdValue) ParcelReader.createParcelable(parcel, propAndVal, AppIdValue.CREATOR);
+               value = ParcelReader.createParcelable(parcel, propAndVal, AppIdValue.CREATOR);
                break;
             case 3:
-               appIdId = (Uri) ParcelReader.createParcelable(parcel, propAndVal, Uri.CREATOR);
+               appIdId = ParcelReader.createParcelable(parcel, propAndVal, Uri.CREATOR);
                break;
             case 4:
                appIdCertificate = ParcelReader.createByteArray(propAndVal, parcel);
                break;
             default:
-               ParcelReader.skipUnknownField((int) propAndVal, parcel);
+               ParcelReader.skipUnknownField(propAndVal, parcel);
             }
          }
 
@@ -477,7 +477,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                flags = ParcelReader.readDoubleObject(propAndVal, parcel);
                break;
             case 4:
-               challenge = (Uri) ParcelReader.createParcelable(parcel, propAndVal, Uri.CREATOR);
+               challenge = ParcelReader.createParcelable(parcel, propAndVal, Uri.CREATOR);
                break;
             case 5:
                // This id holds a list of registered keys. Kind 18 uses the same id 5 for a single
@@ -488,7 +488,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                allowList = ParcelReader.createTypedList(parcel, propAndVal, AuthenticatorEntry.CREATOR);
                break;
             case 7:
-               channelIdValue = (ChannelIdValueEntry) ParcelReader.createParcelable(parcel, propAndVal, ChannelIdValueEntry.CREATOR);
+               channelIdValue = ParcelReader.createParcelable(parcel, propAndVal, ChannelIdValueEntry.CREATOR);
                break;
             case 8:
                extensions = ParcelReader.createString(propAndVal, parcel);
@@ -513,7 +513,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
             case 2:
                // The nested TransportEntry is read through its own creator. Kinds 16 and 18 in
                // turn hold lists of AuthenticatorEntry, so a request nests three levels deep.
-               transportEntry = (TransportEntry) ParcelReader.createParcelable(parcel, propAndVal, TransportEntry.CREATOR);
+               transportEntry = ParcelReader.createParcelable(parcel, propAndVal, TransportEntry.CREATOR);
                break;
             case 3:
                validString = ParcelReader.createString(propAndVal, parcel);
@@ -549,7 +549,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                flags = ParcelReader.readDoubleObject(propAndVal, parcel);
                break;
             case 4:
-               challenge = (Uri) ParcelReader.createParcelable(parcel, propAndVal, Uri.CREATOR);
+               challenge = ParcelReader.createParcelable(parcel, propAndVal, Uri.CREATOR);
                break;
             case 5:
                // Field 5 is a byte array here but a list of RegisteredKeyEntry in kind 16. A
@@ -560,7 +560,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                allowList = ParcelReader.createTypedList(parcel, propAndVal, AuthenticatorEntry.CREATOR);
                break;
             case 7:
-               channelIdValue = (ChannelIdValueEntry) ParcelReader.createParcelable(parcel, propAndVal, ChannelIdValueEntry.CREATOR);
+               channelIdValue = ParcelReader.createParcelable(parcel, propAndVal, ChannelIdValueEntry.CREATOR);
                break;
             case 8:
                extensions = ParcelReader.createString(propAndVal, parcel);
@@ -663,7 +663,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
             case 4:
                // Field 4 is read through CallbackDescriptor.CREATOR, so a descriptor can nest
                // another descriptor. Field 5 is a binder read inline from the parcel.
-               info = (CallbackDescriptor) ParcelReader.createParcelable(parcel, propAndVal, CallbackDescriptor.CREATOR);
+               info = ParcelReader.createParcelable(parcel, propAndVal, CallbackDescriptor.CREATOR);
                break;
             case 5:
                service = ParcelReader.readIBinder(propAndVal, parcel);
@@ -801,10 +801,10 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                authPlaylist = ParcelReader.createString(propAndVal, parcel);
                break;
             case 10:
-               idToken = (TokenEntry) ParcelReader.createParcelable(parcel, propAndVal, TokenEntry.CREATOR);
+               idToken = ParcelReader.createParcelable(parcel, propAndVal, TokenEntry.CREATOR);
                break;
             case 11:
-               location = (Location) ParcelReader.createParcelable(parcel, propAndVal, Location.CREATOR);
+               location = ParcelReader.createParcelable(parcel, propAndVal, Location.CREATOR);
                break;
             case 12:
                authPrompt = ParcelReader.createString(propAndVal, parcel);
@@ -828,7 +828,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                authRequired = ParcelReader.readBoolean(propAndVal, parcel);
                break;
             case 19:
-               callingApp = (KeyNamePair) ParcelReader.createParcelable(parcel, propAndVal, KeyNamePair.CREATOR);
+               callingApp = ParcelReader.createParcelable(parcel, propAndVal, KeyNamePair.CREATOR);
                break;
             case 20:
                version = ParcelReader.readInt(propAndVal, parcel);
@@ -997,7 +997,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                time = ParcelReader.readLong(propAndVal, parcel);
                break;
             case 3:
-               descriptor = (CallbackDescriptor) ParcelReader.createParcelable(parcel, propAndVal, CallbackDescriptor.CREATOR);
+               descriptor = ParcelReader.createParcelable(parcel, propAndVal, CallbackDescriptor.CREATOR);
                break;
             case 4:
                parameters = ParcelReader.createBundle(propAndVal, parcel);

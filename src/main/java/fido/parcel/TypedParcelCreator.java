@@ -24,8 +24,8 @@ import java.util.ArrayList;
 public final class TypedParcelCreator implements Parcelable.Creator {
     public final int type;
 
-    public TypedParcelCreator(int i) {
-        this.type = i;
+    public TypedParcelCreator(int type) {
+        this.type = type;
     }
 
     @Override // android.os.Parcelable.Creator
@@ -172,10 +172,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // Field 1 has no branch here and is skipped, so the ids used start at 2.
                     switch ((char) (65535 & header)) {
                         case 2:
-                            party = (PartyEntity) ParcelReader.createParcelable(parcel, header, PartyEntity.CREATOR);
+                            party = ParcelReader.createParcelable(parcel, header, PartyEntity.CREATOR);
                             break;
                         case 3:
-                            user = (UserEntity) ParcelReader.createParcelable(parcel, header, UserEntity.CREATOR);
+                            user = ParcelReader.createParcelable(parcel, header, UserEntity.CREATOR);
                             break;
                         case 4:
                             bytes = ParcelReader.createByteArray(header, parcel);
@@ -192,19 +192,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             descriptors = ParcelReader.createTypedList(parcel, header, CredentialDescriptor.CREATOR);
                             break;
                         case 8:
-                            criteria = (CreationCriteria) ParcelReader.createParcelable(parcel, header, CreationCriteria.CREATOR);
+                            criteria = ParcelReader.createParcelable(parcel, header, CreationCriteria.CREATOR);
                             break;
                         case 9:
                             intValue = ParcelReader.readIntegerObject(header, parcel);
                             break;
                         case 10:
-                            tokenBinding = (TokenBindingInfo) ParcelReader.createParcelable(parcel, header, TokenBindingInfo.CREATOR);
+                            tokenBinding = ParcelReader.createParcelable(parcel, header, TokenBindingInfo.CREATOR);
                             break;
                         case 11:
                             text = ParcelReader.createString(header, parcel);
                             break;
                         case 12:
-                            extensions = (Extensions) ParcelReader.createParcelable(parcel, header, Extensions.CREATOR);
+                            extensions = ParcelReader.createParcelable(parcel, header, Extensions.CREATOR);
                             break;
                         default:
                             ParcelReader.skipUnknownField(header, parcel);
@@ -240,16 +240,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             bytes = ParcelReader.createByteArray(header, parcel);
                             break;
                         case 4:
-                            attestationResponse = (AttestationResponseData) ParcelReader.createParcelable(parcel, header, AttestationResponseData.CREATOR);
+                            attestationResponse = ParcelReader.createParcelable(parcel, header, AttestationResponseData.CREATOR);
                             break;
                         case 5:
-                            assertionResponse = (AssertionResponseData) ParcelReader.createParcelable(parcel, header, AssertionResponseData.CREATOR);
+                            assertionResponse = ParcelReader.createParcelable(parcel, header, AssertionResponseData.CREATOR);
                             break;
                         case 6:
-                            errorResponse = (ErrorResponseData) ParcelReader.createParcelable(parcel, header, ErrorResponseData.CREATOR);
+                            errorResponse = ParcelReader.createParcelable(parcel, header, ErrorResponseData.CREATOR);
                             break;
                         case 7:
-                            outputs = (ExtensionOutputs) ParcelReader.createParcelable(parcel, header, ExtensionOutputs.CREATOR);
+                            outputs = ParcelReader.createParcelable(parcel, header, ExtensionOutputs.CREATOR);
                             break;
                         case 8:
                             thirdText = ParcelReader.createString(header, parcel);
@@ -337,13 +337,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             intValue = ParcelReader.readIntegerObject(header, parcel);
                             break;
                         case 7:
-                            tokenBinding = (TokenBindingInfo) ParcelReader.createParcelable(parcel, header, TokenBindingInfo.CREATOR);
+                            tokenBinding = ParcelReader.createParcelable(parcel, header, TokenBindingInfo.CREATOR);
                             break;
                         case 8:
                             secondText = ParcelReader.createString(header, parcel);
                             break;
                         case 9:
-                            extensions = (Extensions) ParcelReader.createParcelable(parcel, header, Extensions.CREATOR);
+                            extensions = ParcelReader.createParcelable(parcel, header, Extensions.CREATOR);
                             break;
                         case 10:
                             longValue = ParcelReader.readLongObject(header, parcel);
@@ -541,15 +541,15 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // object.
                     char field = (char) (65535 & header);
                     if (field == 1) {
-                        entryList = (EntryList) ParcelReader.createParcelable(parcel, header, EntryList.CREATOR);
+                        entryList = ParcelReader.createParcelable(parcel, header, EntryList.CREATOR);
                     } else if (field == 2) {
-                        bytePair = (BytePair) ParcelReader.createParcelable(parcel, header, BytePair.CREATOR);
+                        bytePair = ParcelReader.createParcelable(parcel, header, BytePair.CREATOR);
                     } else if (field == 3) {
-                        booleanResult = (BooleanResult) ParcelReader.createParcelable(parcel, header, BooleanResult.CREATOR);
+                        booleanResult = ParcelReader.createParcelable(parcel, header, BooleanResult.CREATOR);
                     } else if (field != 4) {
                         ParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        flaggedBytes = (FlaggedBytes) ParcelReader.createParcelable(parcel, header, FlaggedBytes.CREATOR);
+                        flaggedBytes = ParcelReader.createParcelable(parcel, header, FlaggedBytes.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
@@ -573,34 +573,34 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // is passed as null, and the constructor order follows the ids.
                     switch ((char) (65535 & header)) {
                         case 2:
-                            primaryExtension = (PrimaryExtension) ParcelReader.createParcelable(parcel, header, PrimaryExtension.CREATOR);
+                            primaryExtension = ParcelReader.createParcelable(parcel, header, PrimaryExtension.CREATOR);
                             break;
                         case 3:
-                            secondaryExtension = (SecondaryExtension) ParcelReader.createParcelable(parcel, header, SecondaryExtension.CREATOR);
+                            secondaryExtension = ParcelReader.createParcelable(parcel, header, SecondaryExtension.CREATOR);
                             break;
                         case 4:
-                            booleanOption = (BooleanOption) ParcelReader.createParcelable(parcel, header, BooleanOption.CREATOR);
+                            booleanOption = ParcelReader.createParcelable(parcel, header, BooleanOption.CREATOR);
                             break;
                         case 5:
-                            booleanValue = (BooleanValue) ParcelReader.createParcelable(parcel, header, BooleanValue.CREATOR);
+                            booleanValue = ParcelReader.createParcelable(parcel, header, BooleanValue.CREATOR);
                             break;
                         case 6:
-                            longValue = (LongValue) ParcelReader.createParcelable(parcel, header, LongValue.CREATOR);
+                            longValue = ParcelReader.createParcelable(parcel, header, LongValue.CREATOR);
                             break;
                         case 7:
-                            booleanFlag = (BooleanFlag) ParcelReader.createParcelable(parcel, header, BooleanFlag.CREATOR);
+                            booleanFlag = ParcelReader.createParcelable(parcel, header, BooleanFlag.CREATOR);
                             break;
                         case 8:
-                            auxiliaryExtension = (AuxiliaryExtension) ParcelReader.createParcelable(parcel, header, AuxiliaryExtension.CREATOR);
+                            auxiliaryExtension = ParcelReader.createParcelable(parcel, header, AuxiliaryExtension.CREATOR);
                             break;
                         case 9:
-                            stringValue = (StringValue) ParcelReader.createParcelable(parcel, header, StringValue.CREATOR);
+                            stringValue = ParcelReader.createParcelable(parcel, header, StringValue.CREATOR);
                             break;
                         case 10:
-                            booleanSetting = (BooleanSetting) ParcelReader.createParcelable(parcel, header, BooleanSetting.CREATOR);
+                            booleanSetting = ParcelReader.createParcelable(parcel, header, BooleanSetting.CREATOR);
                             break;
                         case 11:
-                            byteArraysValue = (ByteArraysValue) ParcelReader.createParcelable(parcel, header, ByteArraysValue.CREATOR);
+                            byteArraysValue = ParcelReader.createParcelable(parcel, header, ByteArraysValue.CREATOR);
                             break;
                         default:
                             ParcelReader.skipUnknownField(header, parcel);
