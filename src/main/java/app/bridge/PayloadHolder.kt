@@ -498,8 +498,8 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
     fun readCachedSettings() : JSONObject? {
 
         var settings: JSONObject? = null
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Checking for cached settings...", null as Throwable?)
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", "Checking for cached settings...")
         }
       var loadFromJson : FileInputStream? = null
         try {
@@ -507,8 +507,8 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
             // block still runs on the early return, with a null stream.
             val settingsFile = this.payload as File
             if (!settingsFile.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
-                    Log.v("FirebaseCrashlytics", "Settings file does not exist.", null as Throwable?)
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+                    Log.v("FirebaseCrashlytics", "Settings file does not exist.")
                 }
                 return null
             }
@@ -532,8 +532,7 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
         ) {
             Log.d(
                 "FirebaseCrashlytics",
-                "Registered Firebase Analytics event receiver for breadcrumbs",
-                null as Throwable?
+                "Registered Firebase Analytics event receiver for breadcrumbs"
             )
         }
     }
@@ -616,7 +615,7 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
         // time. The crashing thread blocks here until the task finishes or the await times out.
         synchronized(controller) {
             val message = "Handling uncaught exception \"$ex\" from thread ${thread.name}"
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null)
             }
             // The timestamp is taken before the task is queued, so it reflects the time of the
@@ -927,7 +926,7 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
                 val breadcrumbMessage = "\$A\$:" + eventToJson(name, param)
                 analyticsEventReceiver.logger.log(breadcrumbMessage)
             } catch (e: JSONException) {
-                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null as Throwable?)
+                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.")
             }
         }
     }

@@ -661,17 +661,17 @@ class ClickDispatcher(
                             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these values are dp
                             // converted to pixels with the system metrics. At density 2.0, 10 dp
                             // becomes 20 px.
-                            builder.k = TypedValue.applyDimension(1, 10f, displayMetrics).roundToInt()
+                            builder.k = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, displayMetrics).roundToInt()
                             val negativeMargin = -3f
-                            builder.m = TypedValue.applyDimension(1, negativeMargin, displayMetrics).roundToInt()
-                            builder.n = TypedValue.applyDimension(1, negativeMargin, displayMetrics).roundToInt()
-                            builder.p = TypedValue.applyDimension(1, 0f, displayMetrics).roundToInt()
+                            builder.m = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, negativeMargin, displayMetrics).roundToInt()
+                            builder.n = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, negativeMargin, displayMetrics).roundToInt()
+                            builder.p = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, displayMetrics).roundToInt()
                             builder.j = false
                             builder.i = ContextCompat.getColor(optionalContext, 2131099844)
                             builder.c()
                             builder.a()
                             builder.b(12)
-                            builder.r = TypedValue.applyDimension(1, 4.0f, displayMetrics)
+                            builder.r = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, displayMetrics)
                             builder.h = true
                             builder.q = ContextCompat.getColor(optionalContext, 2131099823)
                             builder.t = ContextCompat.getColor(optionalContext, 2131099824)

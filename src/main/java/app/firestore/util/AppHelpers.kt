@@ -473,7 +473,7 @@ abstract class AppHelpers {
             // null, is returned.
             if (instance == null && applicationContext != null) {
                 val config = AudioConfig()
-                config.audioManager = applicationContext.getSystemService("audio") as AudioManager?
+                config.audioManager = applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
                 config.maxVolume = 100
                 instance = AudioController(config)
             }
