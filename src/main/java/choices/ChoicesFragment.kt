@@ -47,7 +47,7 @@ class ChoicesFragment : Fragment() {
             setText(R.string.back)
             setOnClickListener(ClickDispatcher(this@ChoicesFragment, 15))
         })
-        root.addView(popup, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM))
+        root.addView(popup, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         binding = ViewBinding { root }
         return root
     }

@@ -23,7 +23,7 @@ class MainActivity : BaseActivity(), VoiceScreen {
     var contentView: View? = null
         private set
     private val wish by lazy {
-        SendDesirePopup(this).also { findViewById<ViewGroup>(android.R.id.content).addView(it, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM)) }
+        SendDesirePopup(this).also { findViewById<ViewGroup>(android.R.id.content).addView(it, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)) }
     }
 
     fun getMainBinding() = binding
