@@ -24,7 +24,7 @@ object LocalImageServer {
     private fun serve(client: Socket) {
         val reader = client.getInputStream().bufferedReader()
         val path = reader.readLine()?.split(' ')?.getOrNull(1).orEmpty()
-        while (!reader.readLine().isNullOrEmpty()) Unit
+        while (!reader.readLine().isNullOrEmpty()) {}
         val bytes = CastImageStore.imageBytes
         val out = client.getOutputStream()
         if (path.startsWith("/serve/image/") && bytes != null) {

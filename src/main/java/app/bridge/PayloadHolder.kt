@@ -24,7 +24,6 @@ import asn1.TaggedWriter
 import base.BaseFragment
 import breadcrumbs.BreadcrumbSource
 import cast.CastClient
-import cast.CastService
 import collections.CollectionUtils
 import com.bumptech.glide.load.data.j_2
 import com.google.android.gms.common.api.internal.v_2
@@ -543,12 +542,12 @@ open class PayloadHolder(@JvmField var payload: Any?, @JvmField val kind: Int) :
 
         // The launch options are sent with code 0x12 before code 0x11, and the task completes with
         // null only after both calls return.
-        val optionsService = castClient.service as CastService
+        val optionsService = castClient.service
         val launchOptions = (payload as LaunchRequest).options
         val parcel = optionsService.zza()
         zzc.zze(parcel, launchOptions)
         optionsService.zzd(0x12, parcel)
-        val launchService = castClient.service as CastService
+        val launchService = castClient.service
         launchService.zzd(0x11, launchService.zza())
         taskCompletionSource.setResult(null)
     }

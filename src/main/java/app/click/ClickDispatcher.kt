@@ -199,7 +199,7 @@ class ClickDispatcher(
                 }
             }
         }
-        val hostCallback = controller.callback as LanguageCallback?
+        val hostCallback = controller.callback
         if (hostCallback != null) {
             val host = FragmentHosts.findHost(hostCallback as LanguageFragment)
             if (host != null) {
@@ -440,7 +440,7 @@ class ClickDispatcher(
                 if (!adapter.isClickable) return
                 val host = adapter.host ?: return
                 val popup = host.getPopup()
-                val galleryLayout = popup?.binding as GalleryBinding?
+                val galleryLayout = popup.binding as GalleryBinding?
                 val floatingRecyclerView = galleryLayout?.recyclerView ?: return
                 // The row is looked up in the gallery popup's list. If it is not a bound
                 // DownloadViewHolder, the click is dropped.
@@ -480,7 +480,7 @@ class ClickDispatcher(
                 val root = if (handler != null) (handler as ChoicesFragment).binding?.root else null
                 val popup = root?.findViewWithTag<BottomCustomChoiceListDialogView>("BottomCustomChoiceListDialogView")
                 popup?.dismiss(true)
-                if (handler != null) (handler as ChoicesFragment).onChoiceSelected(choiceItem)
+                if (handler != null) handler.onChoiceSelected(choiceItem)
             }
 
             18 -> {
@@ -499,7 +499,7 @@ class ClickDispatcher(
                 val delegate = target as m2.PasswordToggleIcon
                 delegate.editText?.let { pwdTextView ->
                     val pos = pwdTextView.selectionEnd
-                    if (delegate.editText?.transformationMethod is PasswordTransformationMethod) pwdTextView.transformationMethod = null
+                    if (delegate.editText.transformationMethod is PasswordTransformationMethod) pwdTextView.transformationMethod = null
                     else pwdTextView.transformationMethod = PasswordTransformationMethod.getInstance()
                     if (pos >= 0) pwdTextView.setSelection(pos)
                     delegate.refreshIcon()

@@ -903,9 +903,8 @@ public final class SwitchParcelCreator implements Parcelable.Creator
                shapeId = ParcelReader.readInt(propAndVal, parcel);
                break;
             case 8:
-               // The cast succeeds only if readTypedArray returns a ServiceSettings[]. An absent
-               // field leaves accountStates null, not empty.
-               accountStates = (ServiceSettings[]) ParcelReader.createTypedArray(parcel, propAndVal, ServiceSettings.CREATOR);
+               // An absent field leaves accountStates null, not empty.
+               accountStates = ParcelReader.createTypedArray(parcel, propAndVal, ServiceSettings.CREATOR);
                break;
             case 9:
                showWhatsNewForUpgrade = ParcelReader.readBoolean(propAndVal, parcel);
